@@ -1,0 +1,20 @@
+package cra.standalone.misfpu.celleditor;
+
+import javax.swing.table.DefaultTableModel;
+
+/**
+ * Table model whose first column is read-only.
+ */
+public class SubTableModel extends DefaultTableModel{
+
+	@Override
+	public boolean isCellEditable(int rowIndex, int mColIndex) {
+		
+		// Column 0 can never be edited; every other cell can.
+		if(mColIndex==0)
+			return false;
+		
+		return true;
+	}
+
+}

@@ -1,0 +1,43 @@
+package cra.standalone.misfpu.listener;
+
+import cra.standalone.misfpu.panel.SubPanelPOP;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Handles the table popup menu items for the POP panel; true cuts and false copies.
+ */
+public class SubPopUpItemListnerPOP implements ActionListener {
+
+	SubPanelPOP panelSub;
+	
+	public SubPopUpItemListnerPOP() {
+	
+	}
+	
+	public SubPopUpItemListnerPOP(SubPanelPOP panelSub) {
+		this.panelSub = panelSub;
+	}
+	
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		
+		if( e.getSource().equals(panelSub.item1) ) {
+			panelSub.copyOrCut(true);
+		}
+		else if( e.getSource().equals(panelSub.item2) ) {
+			panelSub.copyOrCut(false);
+		}
+		else if( e.getSource().equals(panelSub.item3) ) {
+			panelSub.paste();
+		}
+		else if( e.getSource().equals(panelSub.item4) ) {
+			panelSub.pasteXL();
+		}
+		else if( e.getSource().equals(panelSub.item5) ) {
+			panelSub.deleteCell();
+		}
+	}
+
+}

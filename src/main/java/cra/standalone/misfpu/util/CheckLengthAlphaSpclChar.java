@@ -1,0 +1,89 @@
+package cra.standalone.misfpu.util;
+
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.PlainDocument;
+
+/*
+ * CheckLengthAlphaSpclChar is a utility class that limits the length of a field in the GUI of the standalone<br>
+ * FPU application and warns dynamically when alphabets or special characters are entered.
+ */
+
+public class CheckLengthAlphaSpclChar extends PlainDocument {
+	/**
+	 * Maximum total number of characters the document may hold.
+	 */
+	private int maxSize;
+	/**
+	 * Static, so it is shared by every field using this document. It is set only by the second
+	 * branch of insertUpdate and is never reset here.
+	 */
+	public static int bit = 0;// set to 1 when non-numeric input was removed
+	public static JFrame JdialogFrame;
+
+	public CheckLengthAlphaSpclChar(int limit) {
+		super();
+		this.maxSize = limit;
+	}
+
+	/***
+	 * Overridden to insert character into document if length is less than
+	 * maxSize specified.
+	 */
+
+	public void insertString(int offs, String str, AttributeSet attrs)
+			throws BadLocationException {
+		// An insertion that would pass the limit is rejected whole, not cut down. For example,
+		// with limit 10, 8 characters held and "abc" pasted, nothing is inserted.
+		if (this.getLength() + str.length() <= this.maxSize) {
+
+			super.insertString(offs, str, attrs);
+		} else {
+
+			throw new BadLocationException(
+					"Insertion exceeds max size of document", offs);
+		}
+	}
+
+	/***
+	 * Overridden to remove inserted text that is not numeric
+	 */
+	public void insertUpdate(DefaultDocumentEvent evt, AttributeSet attrs) {
+		int off = evt.getOffset();
+		int len = evt.getLength();
+		boolean gLenChk = true;
+		try {
+			// Only the newly inserted text is checked, not the whole document.
+			String str = evt.getDocument().getText(off, len);
+			// A 20-character insertion is checked as two 10-character halves. Each half must pass
+			// FpuUtil.isInt on its own.
+			if (str.length() == 20) {
+				System.out.println("Inside if");
+				String firstSubString = str.substring(0, 10);
+				String secondSubString = str.substring(10, 20);
+
+				if ((!FpuUtil.isInt(firstSubString))
+						|| (!FpuUtil.isInt(secondSubString))) {
+					// Removes the entire insertion, even if only one half was bad.
+					evt.getDocument().remove(off, len);
+
+					String message = "Alphabets / Special Characters Not Allowed";
+					JOptionPane.showMessageDialog(JdialogFrame, message);
+
+				}
+			} else if ((str.length() == 20) || (!FpuUtil.isInt(str.trim()))) {
+
+				System.out.println("Inside 2nd if");
+				bit = 1;
+
+				evt.getDocument().remove(off, len);
+				String message = "Alphabets / Special Characters Not Allowed";
+				JOptionPane.showMessageDialog(JdialogFrame, message);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}
