@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class StartCentralizedTest extends StartTest {
+	boolean centralized() {
+		return true;
+	}
+}

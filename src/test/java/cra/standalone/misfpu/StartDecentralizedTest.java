@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class StartDecentralizedTest extends StartTest {
+	boolean centralized() {
+		return false;
+	}
+}
