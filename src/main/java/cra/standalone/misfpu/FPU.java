@@ -468,7 +468,7 @@ public class FPU extends JFrame {
 
 	/**
 	 * Strips the first ".txt" or ".fpu" found (case-insensitive) and sets the static fileName and
-	 * path. path is cut at the last backslash of the absolute path. A name without either
+	 * path. path is cut at the last file separator of the absolute path. A name without either
 	 * extension comes back unchanged, and fileName and path keep their old values.
 	 */
 	public static String getFileName(String file, File fileSelected) {
@@ -481,12 +481,12 @@ public class FPU extends JFrame {
 		if (index_of_txt != -1) {
 			fileName = file.substring(0, index_of_txt);
 			path = fileSelected.getAbsolutePath();
-			path = path.substring(0, path.lastIndexOf('\\'));
+			path = path.substring(0, path.lastIndexOf(File.separatorChar));
 			return fileName;
 		} else if (index_of_grpu != -1){
 			fileName = file.substring(0, index_of_grpu);
 			path = fileSelected.getAbsolutePath();
-			path = path.substring(0, path.lastIndexOf('\\'));
+			path = path.substring(0, path.lastIndexOf(File.separatorChar));
 			return fileName;
 		} else {
 			return file;
@@ -2553,7 +2553,7 @@ public class FPU extends JFrame {
 						{
 
 							System.out.println("1");
-							val = writeFile(path + "\\" + fileName +".fpu","S",filledrowNo);
+							val = writeFile(path + File.separator + fileName + ".fpu","S",filledrowNo);
 							if (val)
 							{
 								getMessage("File saved at :" + path + "\\"+ fileName + ".fpu"+ " ."
@@ -2585,7 +2585,7 @@ public class FPU extends JFrame {
 						if (getFileName(selectedFile.getName(), selectedFile)== fileName) 
 						{
 							System.out.println("3");
-							val=writeFile(path + "\\" + fileName +".fpu","S",filledrowNo);
+							val=writeFile(path + File.separator + fileName + ".fpu","S",filledrowNo);
 							if (val)
 							{
 								getMessage("File saved at : "+path + "\\" + fileName +".fpu" +" ."
@@ -2620,7 +2620,7 @@ public class FPU extends JFrame {
 						{
 							
 							System.out.println("5");
-							val=writeFile(path + "\\" + fileName +".fpu","S",filledrowNo);
+							val=writeFile(path + File.separator + fileName + ".fpu","S",filledrowNo);
 							if (val)
 							{
 								getMessage("File saved at : "+ path + "\\" + fileName +".fpu"+" ."
@@ -2646,7 +2646,7 @@ public class FPU extends JFrame {
 						if (getFileName(selFile.getName(), selFile) == fileName) 
 						{
 							System.out.println("7");
-							val=writeFile(path + "\\" + fileName +".fpu","S",filledrowNo);
+							val=writeFile(path + File.separator + fileName + ".fpu","S",filledrowNo);
 							if (val)
 							{
 								getMessage("File saved at : "+ path + "\\" +fileName + ".fpu"+" ."
@@ -2766,7 +2766,7 @@ public class FPU extends JFrame {
 						
 						if (getFileName(selFile.getName(),selFile)== fileName)
 						{
-							boolean val=writeFile(path +"\\"+fileName+ ".fpu", "S",filledrowNo);
+							boolean val=writeFile(path + File.separator + fileName + ".fpu", "S",filledrowNo);
 							if (val)
 							{
 								getMessage("File saved at : " + path + "\\"+fileName+ ".fpu"+" ."
@@ -2800,7 +2800,7 @@ public class FPU extends JFrame {
 					
 					if (getFileName(selFile.getName(), selFile) == fileName)
 					{
-						boolean val=writeFile(path +"\\"+fileName+ ".fpu", "S",filledrowNo);
+						boolean val=writeFile(path + File.separator + fileName + ".fpu", "S",filledrowNo);
 						if (val)
 						{
 							getMessage("File saved at : " + path + "\\"+ fileName+ ".fpu"+" ."
@@ -3079,7 +3079,7 @@ public class FPU extends JFrame {
 									int[] newdataAdded = FpuUtil1.getFilledRows(panelSubDet.model);
 									if(getFileName(aPreSelectedFile.getName(),aPreSelectedFile)==fileName)
 									{
-										writeFile(path + "\\" + fileName + ".fpu","S",newdataAdded);
+										writeFile(path + File.separator + fileName + ".fpu","S",newdataAdded);
 										getMessage("File saved at : "+path + "\\" + fileName + ".fpu"+" ."
 												+ "\n This file can be opened again "
 												+ " for modifications by using the File Menu --> "
@@ -3126,7 +3126,7 @@ public class FPU extends JFrame {
 							int[] newdataAdded = FpuUtil1.getFilledRows(panelSubDet.model);
 							if(getFileName(aPreSelectedFile.getName(),aPreSelectedFile)==fileName)
 							{
-								boolean val=writeFile(path + "\\" + fileName + ".fpu","S",newdataAdded);
+								boolean val=writeFile(path + File.separator + fileName + ".fpu","S",newdataAdded);
 								if (val)
 								{
 									getMessage("File saved at : "+path + "\\" + fileName + ".fpu"+" ."
@@ -3219,7 +3219,7 @@ public class FPU extends JFrame {
 					int[] dataAdd = FpuUtil1.getFilledRows(panelSubDet.model);
 					if(getFileName(selectedFile.getName(),selectedFile)==fileName)
 					{
-						boolean val=writeFile(path + "\\" + fileName +".fpu","S",dataAdd);
+						boolean val=writeFile(path + File.separator + fileName + ".fpu","S",dataAdd);
 						if (val)
 						{
 							getMessage("File saved at : "+path + "\\" + fileName + ".fpu"+" ."
@@ -3269,7 +3269,7 @@ public class FPU extends JFrame {
 					int[] newdataAdded = FpuUtil1.getFilledRows(panelSubDet.model);
 					if(getFileName(createdFile.getName(),createdFile)==fileName)
 					{
-						boolean val=writeFile(path + "\\" + fileName + ".fpu","S",newdataAdded);
+						boolean val=writeFile(path + File.separator + fileName + ".fpu","S",newdataAdded);
 						if (val)
 						{
 							getMessage("File saved at : "+path + "\\" + fileName + ".fpu"+" ."
@@ -3312,7 +3312,7 @@ public class FPU extends JFrame {
 					int[] newdataAdded = FpuUtil1.getFilledRows(panelSubDet.model);
 					if(getFileName(selectedFile.getName(),selectedFile)==fileName)
 					{
-						boolean val=writeFile(path + "\\" + fileName + ".fpu","S",newdataAdded);
+						boolean val=writeFile(path + File.separator + fileName + ".fpu","S",newdataAdded);
 						if (val)
 						{
 							getMessage("File saved at : "+path + "\\" + fileName + ".fpu"+" ."
@@ -3355,7 +3355,7 @@ public class FPU extends JFrame {
 				int[] newdataAdded = FpuUtil1.getFilledRows(panelSubDet.model);
 				if(getFileName(selectedFile.getName(),selectedFile)==fileName)
 				{
-					boolean val=writeFile(path + "\\" + fileName + ".fpu","S",newdataAdded);
+					boolean val=writeFile(path + File.separator + fileName + ".fpu","S",newdataAdded);
 					if (val)
 					{
 						getMessage("File saved at : "+path + "\\" + fileName + ".fpu"+" ."
@@ -3416,7 +3416,7 @@ public class FPU extends JFrame {
 								int[] newdataAdded = FpuUtil1.getFilledRows(panelSubDet.model);
 								if(getFileName(selectedFile.getName(),selectedFile)==fileName)
 								{
-									boolean val=writeFile(path + "\\" + fileName + ".fpu","S",newdataAdded);
+									boolean val=writeFile(path + File.separator + fileName + ".fpu","S",newdataAdded);
 									if (val)
 									{
 										getMessage("File saved at : "+path + "\\" + fileName + ".fpu"+" ."
@@ -3467,7 +3467,7 @@ public class FPU extends JFrame {
 						int[] newdataAdded = FpuUtil1.getFilledRows(panelSubDet.model);
 						if(getFileName(selectedFile.getName(),selectedFile)==fileName)
 						{
-							boolean val=writeFile(path + "\\" + fileName + ".fpu","S",newdataAdded);
+							boolean val=writeFile(path + File.separator + fileName + ".fpu","S",newdataAdded);
 							if (val)
 							{
 								getMessage("File saved at : "+path + "\\" + fileName + ".fpu"+" ."

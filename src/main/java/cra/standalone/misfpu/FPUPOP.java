@@ -457,12 +457,12 @@ public class FPUPOP extends JFrame {
 		if (index_of_txt != -1) {
 			fileName = file.substring(0, index_of_txt);
 			path = fileSelected.getAbsolutePath();
-			path = path.substring(0, path.lastIndexOf('\\'));
+			path = path.substring(0, path.lastIndexOf(File.separatorChar));
 			return fileName;
 		} else if (index_of_grpu != -1) {
 			fileName = file.substring(0, index_of_grpu);
 			path = fileSelected.getAbsolutePath();
-			path = path.substring(0, path.lastIndexOf('\\'));
+			path = path.substring(0, path.lastIndexOf(File.separatorChar));
 			return fileName;
 		} else {
 			return file;
@@ -1924,7 +1924,7 @@ public void getError(String errType){
 			    	  if(getFileName(this.aPreSelectedFile.getName(),this.aPreSelectedFile)==this.fileName)
 					    	{
 			    		 System.out.println("1");
-			    			boolean val=this.writeFile(this.path+"\\"+fileName+".fpu","S",filledrowNo);
+			    			boolean val=this.writeFile(this.path + File.separator + fileName + ".fpu","S",filledrowNo);
 					    	if(val)
 					    	{
 					    		getMessage("File saved at :" + this.path + "\\"+ this.fileName + ".fpu"+ " .\n This file can be opened again "+ " for modifications by using the File Menu --> "+ "Open Option in this File Preparation Utility");
@@ -1950,7 +1950,7 @@ public void getError(String errType){
 			         if(getFileName(this.selectedFile.getName(),this.selectedFile)==this.fileName)
 				    	{
 			        	 System.out.println("3");
-				    	   boolean val=this.writeFile(this.path+"\\"+fileName+".fpu","S",filledrowNo);
+				    	   boolean val=this.writeFile(this.path + File.separator + fileName + ".fpu","S",filledrowNo);
 					    	if(val)
 					    	{
 					    	getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+ " .\n This file can be opened again "+ " for modifications by using the File Menu --> "+ "Open Option in this File Preparation Utility");
@@ -1976,7 +1976,7 @@ public void getError(String errType){
 				    	  if(getFileName(this.aPreSelectedFile.getName(),this.aPreSelectedFile)==this.fileName)
 						    	{
 				    		   System.out.println("5");
-						    	   boolean val=this.writeFile(this.path+"\\"+fileName+".fpu","S",filledrowNo);
+						    	   boolean val=this.writeFile(this.path + File.separator + fileName + ".fpu","S",filledrowNo);
 						    	if(val)
 						    	{
 						    		getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+ " .\n This file can be opened again "+ " for modifications by using the File Menu --> "+ "Open Option in this File Preparation Utility");			
@@ -1997,7 +1997,7 @@ public void getError(String errType){
 				      {
 				         if(getFileName(this.selFile.getName(),this.selFile)==this.fileName)
 					    	{System.out.println("7");
-					    	   boolean val=this.writeFile(this.path+"\\"+fileName+".fpu","S",filledrowNo);
+					    	   boolean val=this.writeFile(this.path + File.separator + fileName + ".fpu","S",filledrowNo);
 						    	if(val)
 						    	{
 						    	getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+ " .\n This file can be opened again "+ " for modifications by using the File Menu --> "+ "Open Option in this File Preparation Utility");
@@ -2105,7 +2105,7 @@ public void getError(String errType){
 														saveaspath=String.valueOf(selFile);
 														if(getFileName(selFile.getName(),selFile)==this.fileName)
 												    	{
-												    		   boolean   val=this.writeFile(this.path+"\\"+fileName+".fpu","S",filledrowNo);
+												    		   boolean   val=this.writeFile(this.path + File.separator + fileName + ".fpu","S",filledrowNo);
 												    		   if(val)
 												    		   {
 														    getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+" .\nThis file can be opened again for modifications by using the "+"File Menu --> Open Option in this File Preparation Utility");
@@ -2134,7 +2134,7 @@ public void getError(String errType){
 													    saveaspath=String.valueOf(selFile);
 													    if(getFileName(selFile.getName(),selFile)==this.fileName)
 											    		   {
-															boolean   val= this.writeFile(this.path+"\\"+fileName+".fpu","S",filledrowNo);
+															boolean   val= this.writeFile(this.path + File.separator + fileName + ".fpu","S",filledrowNo);
 											    		    if(val)
 											    		    {
 													       getMessage("File saved at : "+ this.path + "\\"+ this.fileName + ".fpu"+" .\nThis file can be opened again for modifications by using the "+"File Menu --> Open Option in this File Preparation Utility");
@@ -2379,7 +2379,7 @@ public void getError(String errType){
 									if (answer == 0) {
 										int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 										if (getFileName(aPreSelectedFile.getName(), aPreSelectedFile) == fileName) {
-											writeFile(this.path + "\\" + fileName + ".fpu", "S", newdataAdded);
+											writeFile(this.path + File.separator + fileName + ".fpu", "S", newdataAdded);
 											getMessage("File saved at : " + this.path + "\\" + this.fileName + ".fpu" + " .\n This file can be opened again " + " for modifications by using the File Menu --> " + "Open Option in this File Preparation Utility");
 											System.exit(0);
 										} else {
@@ -2407,7 +2407,7 @@ public void getError(String errType){
 							if (answer == 0) {
 								int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 								if (getFileName(aPreSelectedFile.getName(), aPreSelectedFile) == fileName) {
-									boolean val = this.writeFile(this.path + "\\" + fileName + ".fpu", "S", newdataAdded);
+									boolean val = this.writeFile(this.path + File.separator + fileName + ".fpu", "S", newdataAdded);
 									if (val) {
 										getMessage("File saved at : " + this.path + "\\" + this.fileName + ".fpu" + " .\n This file can be opened again " + " for modifications by using the File Menu --> " + "Open Option in this File Preparation Utility");
 									}
@@ -2463,7 +2463,7 @@ public void getError(String errType){
 					if (answer == 0) {
 						int[] dataAdd = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 						if (getFileName(this.selectedFile.getName(), selectedFile) == fileName) {
-							boolean val = this.writeFile(this.path + "\\" + fileName + ".fpu", "S", dataAdd);
+							boolean val = this.writeFile(this.path + File.separator + fileName + ".fpu", "S", dataAdd);
 							if (val) {
 								getMessage("File saved at : " + this.path + "\\" + this.fileName + ".fpu" + " .\nThis file can be opened again " + " for modifications by using the File Menu --> " + "Open Option in this File Preparation Utility");
 							}
@@ -2500,7 +2500,7 @@ public void getError(String errType){
 								if (answer == 0) {
 									int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 									if (getFileName(this.createdFile.getName(),createdFile) == fileName) {
-										boolean val= this.writeFile(this.path + "\\" + fileName + ".fpu","S", newdataAdded);
+										boolean val= this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
 										if(val)
 										{
 											getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");	
@@ -2534,7 +2534,7 @@ public void getError(String errType){
 			    	 				if (answer == 0) {
 			    	                    int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 			    	                    if (getFileName(this.selectedFile.getName(),selectedFile) == fileName) {
-			    	                    	boolean val=this.writeFile(this.path + "\\" + fileName + ".fpu","S", newdataAdded);
+			    	                    	boolean val=this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
 			    	                    	if(val){
 			    	                    		getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");}
 			    	                    
@@ -2565,7 +2565,7 @@ public void getError(String errType){
 					if (answer == 0) {
 						int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 		                if (getFileName(this.selectedFile.getName(),selectedFile) == fileName) {
-		                	boolean val=this.writeFile(this.path + "\\" + fileName + ".fpu","S", newdataAdded);
+		                	boolean val=this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
 		                	if(val){
 		                	getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");
 		                	}
@@ -2606,7 +2606,7 @@ public void getError(String errType){
 			    	 				if (answer == 0) {
 			    	                    int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 			    	                    if (getFileName(this.selectedFile.getName(),selectedFile) == fileName) {
-			    	                    	boolean val=this.writeFile(this.path + "\\" + fileName + ".fpu","S", newdataAdded);
+			    	                    	boolean val=this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
 			    	                    	if(val){
 											getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");
 			    	                    	}
@@ -2643,7 +2643,7 @@ public void getError(String errType){
 		                if (answer == 0) {
 		                    int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 		                    if (getFileName(this.selectedFile.getName(),selectedFile) == fileName) {
-					        	boolean val= this.writeFile(this.path + "\\" + fileName + ".fpu","S", newdataAdded);
+					        	boolean val= this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
 					        	if(val){
 					        	getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");
 								}

@@ -51,9 +51,21 @@ public class Ui {
 		this.screenClass = centralized ? FPUPOP.class : FPU.class;
 	}
 
-	/** Starts FPUMain, picks the mode and presses "Prepare FPU File". */
-	public static Ui start(final boolean centralized) throws Exception {
+	private static Ui started;
+	private boolean gridBuilt;
+
+	/**
+	 * Starts FPUMain, picks the mode and presses "Prepare FPU File", once per JVM: the screens are
+	 * static, so the tests of one class share the screen.
+	 */
+	public static synchronized Ui start(final boolean centralized) throws Exception {
+		if (started != null) {
+			started.messages.clear();
+			started.answers.clear();
+			return started;
+		}
 		final Ui ui = new Ui(centralized);
+		started = ui;
 		ui.catchExits();
 		ui.watchDialogs();
 		SwingUtilities.invokeAndWait(new Runnable() {
@@ -153,9 +165,16 @@ public class Ui {
 		});
 	}
 
-	/** Enters a Reg. No. and chooses a request type, which builds the grid tab. */
+	/**
+	 * Enters a Reg. No. and chooses a request type, which builds a new grid tab (not saving the
+	 * grid that is there).
+	 */
 	public void header(String regNo, final String requestType) {
 		regNo(regNo);
+		if (gridBuilt) {
+			answers.addFirst("No");
+		}
+		gridBuilt = true;
 		run(new Runnable() {
 			public void run() {
 				combo("jComboBox_RequestTyp").setSelectedItem(requestType);
@@ -190,13 +209,26 @@ public class Ui {
 		});
 	}
 
-	/** Fills one row cell by cell from column 1. */
+	/** The grid column of a Decentralized column: Centralized has the POP-SP Reg. No. first. */
+	public int col(int col) {
+		return centralized && col > 0 ? col + 1 : col;
+	}
+
+	/** Fills one row cell by cell from column 1 (Centralized: its POP-SP Reg. No. first). */
 	public void row(int row, String... values) {
+		if (centralized) {
+			edit(row, 1, "1234564");
+		}
 		for (int i = 0; i < values.length; i++) {
 			if (values[i] != null) {
-				edit(row, i + 1, values[i]);
+				edit(row, col(i + 1), values[i]);
 			}
 		}
+	}
+
+	/** A valid Contribution row with this receipt number. */
+	public void contribution(int row, String receipt) {
+		row(row, receipt, "01/01/2024", "123456789016", "CASH", null, "02/01/2024", "1000", "900", "Tier I");
 	}
 
 	public Object cell(int row, int col) {

@@ -383,9 +383,7 @@ public class ButtonPanel extends JPanel {
 								if (FPU.getFileName(FPU.selFile.getName(), FPU.selFile) == FPU.fileName) 	
 								{ 
 									validate = FPU.fpu.writeFile(FPU.path+"/"+FPU.fileName+".txt","C",filledrowNo);			
-									// In this branch the .txt goes to FPU.path while the .fpu goes
-									// next to the selected file. The two paths can differ.
-									if(validate)validate = FPU.fpu.writeFile(FPU.selFile.getAbsolutePath()+".fpu","S",filledrowNo);
+									if(validate)validate = FPU.fpu.writeFile(FPU.path+"/"+FPU.fileName+".fpu","S",filledrowNo);
 									if(validate)FPU.getMessage("File created successfully at :"+FPU.path+"\\"+FPU.fileName+".txt"+" \n BATCH ID IS:"+FPU.con);
 									else FPU.getMessage("Files creation Failed");			   
 								} 

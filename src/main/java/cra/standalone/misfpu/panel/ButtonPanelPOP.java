@@ -332,7 +332,7 @@ public class ButtonPanelPOP extends JPanel {
 								if (FPUPOP.getFileName(FPUPOP.selFile.getName().toString(), FPUPOP.selFile) == FPUPOP.fileName) {
 									boolean validate = FPUPOP.fpu.writeFile(FPUPOP.path + "/" + FPUPOP.fileName + ".txt", "C", filledrowNo);
 									if (validate)
-										validate = FPUPOP.fpu.writeFile(FPUPOP.selFile.getAbsolutePath() + ".fpu", "S", filledrowNo);
+										validate = FPUPOP.fpu.writeFile(FPUPOP.path + "/" + FPUPOP.fileName + ".fpu", "S", filledrowNo);
 									if (validate) {
 										FPUPOP.getMessage("File created successfully at :" + FPUPOP.path + "\\" + FPUPOP.fileName + ".txt \n BATCH ID IS:" + FPUPOP.con);
 									} else

@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class FileNamesCentralizedTest extends FileNamesTest {
+	boolean centralized() {
+		return true;
+	}
+}

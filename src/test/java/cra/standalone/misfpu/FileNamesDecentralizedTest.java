@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class FileNamesDecentralizedTest extends FileNamesTest {
+	boolean centralized() {
+		return false;
+	}
+}

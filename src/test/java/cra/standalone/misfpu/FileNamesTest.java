@@ -1,0 +1,64 @@
+package cra.standalone.misfpu;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cra.standalone.misfpu.util.FpuUtil;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.jupiter.api.Test;
+
+/** Save As, Open then Save, and Create File with a name that carries its extension. */
+abstract class FileNamesTest {
+
+	abstract boolean centralized();
+
+	static String read(File file) throws Exception {
+		return new String(Files.readAllBytes(file.toPath()), "UTF-8");
+	}
+
+	@Test
+	void saveAsThenOpenThenSaveKeepTheNamedFile() throws Exception {
+		Ui ui = Ui.start(centralized());
+		File dir = Ui.tempDir();
+		ui.header("1234564", "Contribution");
+		ui.contribution(0, "11223300");
+
+		File saved = new File(dir, "save2.fpu");
+		ui.answers.add(saved);
+		ui.click("fileitemsaveas");
+		assertTrue(saved.exists(), ui.messages.toString());
+		String text = read(saved);
+		assertTrue(text.substring(text.length() - 20).matches("-?[0-9]+"), text);
+		assertTrue(FpuUtil.validateHashFromOpenFile(saved.getPath()));
+
+		ui.answers.add(saved);
+		ui.answers.add("No"); // not saving the grid that the opened file replaces
+		ui.click("fileitemopen");
+		ui.assertMessage("File opened successfully!");
+		assertEquals("11223300", ui.cell(0, ui.col(1)));
+		ui.edit(0, ui.col(7), "1500");
+		ui.click("fileitemsave");
+		ui.assertMessage("File saved at");
+		assertTrue(read(saved).contains("^1500.00^"), read(saved));
+		assertTrue(FpuUtil.validateHashFromOpenFile(saved.getPath()));
+		assertEquals(1, dir.list().length, "no other file is written");
+	}
+
+	@Test
+	void createFileWithTxtNameWritesBothFilesInTheFolder() throws Exception {
+		Ui ui = Ui.start(centralized());
+		File dir = Ui.tempDir();
+		ui.header("1234564", "Contribution");
+		ui.contribution(0, "11223300");
+
+		ui.answers.add(new File(dir, "batch2.txt"));
+		ui.click("Create File");
+		ui.assertMessage("created successfully");
+		assertTrue(new File(dir, "batch2.txt").exists(), ui.messages.toString());
+		assertTrue(new File(dir, "batch2.fpu").exists());
+		assertEquals(2, dir.list().length);
+	}
+}
