@@ -231,6 +231,28 @@ public class Ui {
 		row(row, receipt, "01/01/2024", "123456789016", "CASH", null, "02/01/2024", "1000", "900", "Tier I");
 	}
 
+	/** A click on a component: its mouse listeners see the press and the release. */
+	public void clickOn(final Component component) {
+		run(new Runnable() {
+			public void run() {
+				for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED}) {
+					component.dispatchEvent(new java.awt.event.MouseEvent(component, id, System.currentTimeMillis(),
+							0, 5, 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
+				}
+			}
+		});
+	}
+
+	/** Selects the cells from (row, col) to (toRow, toCol) of the grid. */
+	public void select(final int row, final int col, final int toRow, final int toCol) {
+		run(new Runnable() {
+			public void run() {
+				table().changeSelection(row, col, false, false);
+				table().changeSelection(toRow, toCol, false, true);
+			}
+		});
+	}
+
 	public Object cell(int row, int col) {
 		return table().getModel().getValueAt(row, col);
 	}

@@ -234,16 +234,18 @@ public class MenuPanel extends JPanel {
 					}
 				}
 			});
-			 MenuItemListener menuItemListener=new MenuItemListener(this,panelPAO,panelSub);
+			 final MenuItemListener menuItemListener=new MenuItemListener(this,panelPAO,panelSub);
 			 copymenu.addActionListener(new ActionListener(){
 			 	public void actionPerformed(ActionEvent e)
 				{
-					// Copy, Cut, Paste and Paste from Excel act only when FPU.selTAB is 1; on any
-					// other tab the click does nothing.
+					// Copy, Cut and Paste act on the grid when FPU.selTAB is 1; on the first tab
+					// the MenuItemListener acts on the selected field. Paste from Excel acts on
+					// tab 1 only.
 					if(FPU.selTAB==1)
 					{
 						copy();
 					}
+					else menuItemListener.actionPerformed(e);
 				}
 			 });
 			 cutmenu.addActionListener(new ActionListener(){
@@ -253,6 +255,7 @@ public class MenuPanel extends JPanel {
 					{
 						panelSub.copyOrCut(true);
 					}
+					else menuItemListener.actionPerformed(e);
 				}
 			 });
 			 pastemenu.addActionListener(new ActionListener(){
@@ -262,6 +265,7 @@ public class MenuPanel extends JPanel {
 					{
 						panelSub.paste();
 					}
+					else menuItemListener.actionPerformed(e);
 				}
 			 });
 			 pastefromexcel.addActionListener(new ActionListener(){

@@ -221,14 +221,14 @@ public class MenuPanelPOP extends JPanel {
 
         // One shared listener handles Delete, Find, Replace, Help and all File items. Cut, Copy
         // and the two paste actions are handled inline instead.
-        MenuItemListenerPOP menuItemListener = new MenuItemListenerPOP(this, panelPAO, panelSub);
+        final MenuItemListenerPOP menuItemListener = new MenuItemListenerPOP(this, panelPAO, panelSub);
         copymenu.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                // These actions only do something while tab 1 is selected. On any other tab the
-                // menu item does nothing.
+                // These actions act on the grid while tab 1 is selected; on the first tab the
+                // MenuItemListenerPOP acts on the selected field.
                 if (FPUPOP.selTAB == 1) {
                     copy();
-                }
+                } else menuItemListener.actionPerformed(e);
             }
         });
 
@@ -236,7 +236,7 @@ public class MenuPanelPOP extends JPanel {
             public void actionPerformed(ActionEvent e) {
                 if (FPUPOP.selTAB == 1) {
                     panelSub.copyOrCut(true);
-                }
+                } else menuItemListener.actionPerformed(e);
             }
         });
 
@@ -244,7 +244,7 @@ public class MenuPanelPOP extends JPanel {
             public void actionPerformed(ActionEvent e) {
                 if (FPUPOP.selTAB == 1) {
                     panelSub.paste();
-                }
+                } else menuItemListener.actionPerformed(e);
             }
         });
 

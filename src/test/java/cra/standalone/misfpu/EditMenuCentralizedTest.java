@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class EditMenuCentralizedTest extends EditMenuTest {
+	boolean centralized() {
+		return true;
+	}
+}

@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class EditMenuDecentralizedTest extends EditMenuTest {
+	boolean centralized() {
+		return false;
+	}
+}
