@@ -255,8 +255,7 @@ public class FPU extends JFrame {
 	}
 
 	/**
-	 * Rebuilds the second tab with a new MIS panel and grid, then selects it. It also registers
-	 * one more close listener each time it runs.
+	 * Rebuilds the second tab with a new MIS panel and grid, then selects it.
 	 */
 	public void initializeMISTab()
 	{
@@ -312,12 +311,6 @@ public class FPU extends JFrame {
 		// The registration number entered on the first tab at this moment.
 		popspregno=panelPAODet.jText_AIN.getText().toString().trim();
 		System.out.println("POPSP reg no is"+popspregno);
-		
-		addWindowListener(new WindowAdapter() {
-			public void windowClosing(WindowEvent w) {
-				fileitemexit_actionPerformed();
-			}	
-		});
 		
 		TabFPU.setSelectedIndex(1);
 	}
@@ -2690,7 +2683,7 @@ public class FPU extends JFrame {
 	
 	/**
 	 * Asks for a target and writes a .fpu there after the file name checks. Returns true when a
-	 * target path is known, and also when the dialog is cancelled.
+	 * target path is known, and false when the dialog is cancelled.
 	 */
 	public boolean fileitemsaveas_actionPerformed()
 	{
@@ -2717,7 +2710,7 @@ public class FPU extends JFrame {
 			selFile = getFPUFileToSave();
 			if(selFile == null)
 			{					
-				return true;
+				return false;
 			}
 			
 			// Name checks in order: CheckFileName, no .txt, length limit FPUConstants.FILE_LEN_TXT

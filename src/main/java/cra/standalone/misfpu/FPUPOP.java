@@ -294,15 +294,6 @@ public class FPUPOP extends JFrame {
 		popspregno=panelPAODet.jText_AIN.getText().toString().trim();
 		System.out.println("POPSP reg no is"+popspregno);
 		
-		addWindowListener(
-   				new WindowAdapter(){
-   				@Override
-   				public void windowClosing(WindowEvent w) {
-   					fileitemexit_actionPerformed();
-   				}
-   			}
-   			);
-		
 		this.TabFPU.setSelectedIndex(1);
     }
 
@@ -2036,7 +2027,7 @@ public void getError(String errType){
 	  /*************************************************************************************
 		 * Asks the user for a target .fpu file and saves the current data into it.
 		 *
-		 * @return true if the data was saved or the dialog was cancelled
+		 * @return true if the data was saved, false if the dialog was cancelled
 		 ************************************************************************************/
 
 	public boolean fileitemsaveas_actionPerformed() {
@@ -2060,7 +2051,7 @@ public void getError(String errType){
 		    	
 				File selFile = getFPUFileToSave();
 				if (selFile == null) {
-					return true;
+					return false;
 				}
 
 		            // CheckFileName is checked first; .txt names are refused. endsWith("") is

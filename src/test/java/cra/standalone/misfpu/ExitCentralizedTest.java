@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class ExitCentralizedTest extends ExitTest {
+	boolean centralized() {
+		return true;
+	}
+}

@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class ExitDecentralizedTest extends ExitTest {
+	boolean centralized() {
+		return false;
+	}
+}
