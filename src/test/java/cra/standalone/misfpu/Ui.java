@@ -125,6 +125,33 @@ public class Ui {
 		throw new NoSuchFieldException(name);
 	}
 
+	/** A field of an object, private ones too. */
+	public static Object field(Object target, String name) {
+		try {
+			return findField(target.getClass(), name).get(target);
+		} catch (Exception e) {
+			throw new AssertionError(name, e);
+		}
+	}
+
+	/** Clicks a menu item that opens a modal window, and returns that window once it shows. */
+	public Window open(final String menu, String title) throws Exception {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				menu(menu).doClick();
+			}
+		});
+		for (int i = 0; i < 100; i++) {
+			for (Window w : Window.getWindows()) {
+				if (w.isShowing() && w instanceof Dialog && title.equals(((Dialog) w).getTitle())) {
+					return w;
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError(title + " did not open");
+	}
+
 	public JTextField text(String name) {
 		return (JTextField) get("fpu.panelPAODet." + name);
 	}

@@ -4,6 +4,7 @@ import cra.standalone.misfpu.FPU;
 import cra.standalone.misfpu.InitialFocusSetter;
 import cra.standalone.misfpu.celleditor.SubCellPasteValidations;
 import cra.standalone.misfpu.panel.POPPanel;
+import cra.standalone.misfpu.panel.SubPanel;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -84,7 +85,7 @@ public class FindReplace extends JDialog {
      * True means the next Find Next rebuilds pos_Found from scratch. False means it only steps to
      * the next stored match.
      */
-    protected static boolean isFindClk = false;
+    protected static boolean isFindClk = true;
     private cell c;
     private Vector pos_Found = new Vector();
     public static FindReplace grpuFindReplace = null;
@@ -748,17 +749,17 @@ public class FindReplace extends JDialog {
 
                     } else {
                         System.out.println("jTextField_replaceFind.getText().toString()" + jTextField_Replace.getText().toString());
-                        // The replacement text is validated against the selected cell first. If
-                        // validation fails, the cell is cleared rather than left unchanged.
-                        boolean check = SubCellPasteValidations.Validate_Field(reqtype, jTextField_Replace.getText().toString(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
+                        // The new cell value is validated against the selected cell first. If
+                        // validation fails, the cell is reset rather than left unchanged.
+                        String newStr = return_NewString(jTextField_replaceFind.getText().toString(), jTextField_Replace.getText().toString(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
+                        boolean check = SubCellPasteValidations.Validate_Field(reqtype, newStr, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
                         System.out.println("check=" + check);
                         if (check) {
-                            String newStr = return_NewString(jTextField_replaceFind.getText().toString(), jTextField_Replace.getText().toString(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
                             jTableSubDetails.setValueAt(newStr, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
 
-                        } // a value failing validation clears the cell
+                        } // a value failing validation resets the cell
                         else {
-                            jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
+                            jTableSubDetails.setValueAt(isComboColumn(jTableSubDetails.getSelectedColumn()) ? "--Select--" : null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
                         }
 
                     }
@@ -772,152 +773,13 @@ public class FindReplace extends JDialog {
 
                 } else {
 
-                    // each column is validated before the value is set; failing values reset the cell
-                    if (jTableSubDetails.getSelectedColumn() == 1) {
-                        System.out.println("jTextField_Replace.getText()" + jTextField_Replace.getText());
-                        boolean test = SubCellPasteValidations.validatecell_ACK(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                        if (test) {
-                            jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-
-                        } else {
-                            jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                        }
-
-                    } else if (jTableSubDetails.getSelectedColumn() == 2) {
-
-                        boolean test = SubCellPasteValidations.validatecell_dtOfRcpt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                        if (test) {
-                            jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-
-                        } else {
-                            jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                        }
-                    } else if (jTableSubDetails.getSelectedColumn() == 3) {
-                        if (reqtype.equals("Contribution")) {
-
-                            boolean test = SubCellPasteValidations.validatecell_PRAN(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            if (test) {
-                                jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            } else {
-                                jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            }
-                        } else if (reqtype.equals("Dishonored cheques")) {
-                            boolean test = SubCellPasteValidations.validatecell_DCreason(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            if (test) {
-                                jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            } else {
-                                jTableSubDetails.setValueAt("--Select--", jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            }
-                        } else if (reqtype.equals("Subscriber Registration")) {
-                            boolean test = SubCellPasteValidations.validatecell_SubName(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            if (test) {
-                                jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            } else {
-                                jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            }
-                        } else if (reqtype.equals("Switch") || reqtype.equals("Withdrawal") || reqtype.equals("Scheme Preference Change") || reqtype.equals("Subscriber Modification") || reqtype.equals("IPIN-TPIN request") || reqtype.equals("Shifting of Subscriber") || reqtype.equals("PRAN Card Reprinting") || reqtype.equals("Subscriber Tier 2 Activation")) {
-                            boolean test = SubCellPasteValidations.validatecell_PRAN(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            if (test) {
-                                jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            } else {
-                                jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            }
-
-                            // This test sits inside a branch that "Photo/Sign Modification" never
-                            // enters, so it cannot match here.
-                            if (reqtype.equals("Photo/Sign Modification")) {
-                                boolean test1 = SubCellPasteValidations.validatecell_PRAN(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                if (test1) {
-                                    jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                } else {
-                                    jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                }
-                            }
-
-                        } else if (reqtype.equals("Cancellation request")) {
-                            boolean test = SubCellPasteValidations.validatecell_DCremarks(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            if (test) {
-                                jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            } else {
-                                jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            }
-                        }
-
-
-                    } else if (jTableSubDetails.getSelectedColumn() == 4) {
-                        if (reqtype.equals("Contribution")) {
-                            boolean test = SubCellPasteValidations.validatecell_PaymentMode(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            if (test) {
-                                jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            } else {
-                                jTableSubDetails.setValueAt("--Select--", jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            }
-                        } else if (reqtype.equals("Dishonored cheques")) {
-                            boolean test = SubCellPasteValidations.validatecell_DCremarks(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            if (test) {
-                                jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            } else {
-                                jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            }
-                        } else if (reqtype.equals("Subscriber Registration")) {
-                            boolean test = SubCellPasteValidations.validatecell_FCReg_No(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            if (test) {
-                                jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            } else {
-                                jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            }
-                        } else if (reqtype.equals("Photo/Sign Modification")) {
-                            boolean test = SubCellPasteValidations.validatecell_FCReg_No(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            if (test) {
-                                jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            } else {
-                                jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            }
-                        } else if (reqtype.equals("Withdrawal") || reqtype.equals("Scheme Preference Change")) {
-                            boolean test = SubCellPasteValidations.validatecell_SubContType(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            if (test) {
-                                jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            } else {
-                                jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            }
-                        }
-                    } else if (jTableSubDetails.getSelectedColumn() == 5) {
-                        if (reqtype.equals("Contribution")) {
-                            boolean test = SubCellPasteValidations.validatecell_contAmt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            if (test) {
-                                jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            } else {
-                                jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            }
-                        } else if (reqtype.equals("Subscriber Modification")) {
-                            boolean test = SubCellPasteValidations.validatecell_SubContType(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            if (test) {
-                                jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            } else {
-                                jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            }
-                        } else if (reqtype.equals("Subscriber Registration")) {
-                            boolean test = SubCellPasteValidations.validatecell_SubRegTierType(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            if (test) {
-                                jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            } else {
-                                jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                            }
-                        }
-                    } else if (jTableSubDetails.getSelectedColumn() == 6) {
-                        boolean test = SubCellPasteValidations.validatecell_netcontAmt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                        if (test) {
-                            jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                        } else {
-                            jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                        }
-                    } else if (jTableSubDetails.getSelectedColumn() == 7) {
-                        boolean test = SubCellPasteValidations.validatecell_SubContType(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                        if (test) {
-                            jTableSubDetails.setValueAt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                        } else {
-                            jTableSubDetails.setValueAt(null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                        }
+                    // the replacement is checked as a value pasted into the grid's column; a
+                    // failing value resets the cell
+                    int row = jTableSubDetails.getSelectedRow(), col = jTableSubDetails.getSelectedColumn();
+                    if (SubCellPasteValidations.Validate_Field(reqtype, jTextField_Replace.getText(), row, col)) {
+                        jTableSubDetails.setValueAt(jTextField_Replace.getText(), row, col);
+                    } else {
+                        jTableSubDetails.setValueAt(isComboColumn(col) ? "--Select--" : null, row, col);
                     }
 
                     System.out.println("jTableSubDetails.getSelectedColumn()" + jTableSubDetails.getSelectedColumn());
@@ -1020,188 +882,22 @@ public class FindReplace extends JDialog {
                         target = str2;
                     }
 
-                    // The validators receive the replacement text and the table's selected row and
-                    // column, not the target cell's. If validation fails, the cell is reset and j
-                    // = len ends the scan of that cell.
+                    // The new cell value is checked as a value pasted into the target cell's
+                    // column. If validation fails, the cell is reset and j = len ends the scan of
+                    // that cell.
                     if ((finalstr + str2).length() != 0) {
                         System.out.println("here");
 
                         // values failing validation reset the cell and end the scan of this cell
                         if (targetCell.getCol(targetCell) != 1) {
                             //Assign the value to jTable.
-
-                            if (targetCell.getCol(targetCell) == 2) {
-                                boolean test = SubCellPasteValidations.validatecell_dtOfRcpt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                if (test) {
-                                    jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                    stringReplaced = true;
-                                } else {
-                                    jTableSubDetails.setValueAt(null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                    stringReplaced = true;
-                                    j = len;
-                                }
-
-                            } else if (targetCell.getCol(targetCell) == 3) {
-                                if (reqtype.equals("Contribution")) {
-                                    boolean test = SubCellPasteValidations.validatecell_PRAN(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                    if (test) {
-                                        jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                    } else {
-                                        jTableSubDetails.setValueAt(null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                        j = len;
-                                    }
-                                } else if (reqtype.equals("Dishonored cheques")) {
-                                    boolean test = SubCellPasteValidations.validatecell_DCreason(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                    if (test) {
-                                        jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                    } else {
-                                        jTableSubDetails.setValueAt("--Select--", targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                        j = len;
-                                    }
-                                } else if (reqtype.equals("Subscriber Registration")) {
-                                    boolean test = SubCellPasteValidations.validatecell_SubName(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                    if (test) {
-                                        jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                    } else {
-                                        jTableSubDetails.setValueAt(null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                        j = len;
-                                    }
-                                } else if (reqtype.equals("Switch") || reqtype.equals("Withdrawal") || reqtype.equals("Scheme Preference Change") || reqtype.equals("Subscriber Modification") || reqtype.equals("IPIN-TPIN request") || reqtype.equals("Shifting of Subscriber") || reqtype.equals("PRAN Card Reprinting") || reqtype.equals("Subscriber Tier 2 Activation")) {
-                                    boolean test = SubCellPasteValidations.validatecell_PRAN(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                    if (test) {
-                                        jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                    } else {
-                                        jTableSubDetails.setValueAt(null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                        j = len;
-                                    }
-
-                                } else if (reqtype.equals("Photo/Sign Modification")) {
-                                    boolean test = SubCellPasteValidations.validatecell_PRAN(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                    if (test) {
-                                        jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                    } else {
-                                        jTableSubDetails.setValueAt(null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                        j = len;
-                                    }
-                                }
-
-                            } else if (targetCell.getCol(targetCell) == 4) {
-                                if (reqtype.equals("Contribution")) {
-                                    boolean test = SubCellPasteValidations.validatecell_PaymentMode(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                    if (test) {
-                                        jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                    } else {
-                                        jTableSubDetails.setValueAt("--Select--", targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                        j = len;
-                                    }
-                                } else if (reqtype.equals("Dishonored cheques")) {
-                                    boolean test = SubCellPasteValidations.validatecell_DCremarks(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                    if (test) {
-                                        jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                    } else {
-                                        jTableSubDetails.setValueAt(null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                        j = len;
-                                    }
-                                } else if (reqtype.equals("Subscriber Registration")) {
-                                    boolean test = SubCellPasteValidations.validatecell_FCReg_No(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                    if (test) {
-                                        jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                    } else {
-                                        jTableSubDetails.setValueAt(null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                        j = len;
-                                    }
-                                } else if (reqtype.equals("Photo/Sign Modification")) {
-                                    boolean test = SubCellPasteValidations.validatecell_FCReg_No(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                    if (test) {
-                                        jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                    } else {
-                                        jTableSubDetails.setValueAt(null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                        j = len;
-                                    }
-                                } else if (reqtype.equals("Withdrawal") || reqtype.equals("Scheme Preference Change")) {
-                                    boolean test = SubCellPasteValidations.validatecell_SubContType(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                    if (test) {
-                                        jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                    } else {
-                                        jTableSubDetails.setValueAt("--Select--", targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                        j = len;
-                                    }
-                                }
-                            } else if (targetCell.getCol(targetCell) == 5) {
-                                if (reqtype.equals("Contribution")) {
-                                    boolean test = SubCellPasteValidations.validatecell_contAmt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                    if (test) {
-                                        jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                    } else {
-                                        jTableSubDetails.setValueAt(null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        j = len;
-                                        stringReplaced = true;
-                                    }
-                                } else if (reqtype.equals("Subscriber Modification")) {
-                                    boolean test = SubCellPasteValidations.validatecell_SubContType(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                    if (test) {
-                                        jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                    } else {
-                                        jTableSubDetails.setValueAt("--Select--", targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                        j = len;
-                                    }
-                                } else if (reqtype.equals("Subscriber Registration")) {
-                                    boolean test = SubCellPasteValidations.validatecell_SubRegTierType(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                    if (test) {
-                                        jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                    } else {
-                                        jTableSubDetails.setValueAt("--Select--", targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                        stringReplaced = true;
-                                        j = len;
-                                    }
-                                }
-
-                            } else if (targetCell.getCol(targetCell) == 6) {
-                                boolean test = SubCellPasteValidations.validatecell_netcontAmt(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                if (test) {
-                                    jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                    stringReplaced = true;
-                                } else {
-                                    jTableSubDetails.setValueAt(null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                    j = len;
-                                    stringReplaced = true;
-                                }
-                            } else if (targetCell.getCol(targetCell) == 7) {
-                                boolean test = SubCellPasteValidations.validatecell_SubContType(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                                if (test) {
-                                    jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                    stringReplaced = true;
-                                } else {
-                                    jTableSubDetails.setValueAt("--Select--", targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                                    stringReplaced = true;
-                                    j = len;
-                                }
+                            if (SubCellPasteValidations.Validate_Field(reqtype, finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell))) {
+                                jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
+                            } else {
+                                jTableSubDetails.setValueAt(isComboColumn(targetCell.getCol(targetCell)) ? "--Select--" : null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
+                                j = len;
                             }
-
+                            stringReplaced = true;
                         }
                     }
 
@@ -1247,7 +943,7 @@ public class FindReplace extends JDialog {
                     }
                     if ((finalstr + str2).length() != 0) {
                         // combo box columns are left unchanged
-                        if ((reqtype.equals("Dishonored cheques") && targetCell.getCol(targetCell) == 3) || (reqtype.equals("Contribution") && targetCell.getCol(targetCell) == 4) || (reqtype.equals("Contribution") && targetCell.getCol(targetCell) == 7)) {
+                        if (isComboColumn(targetCell.getCol(targetCell))) {
                             System.out.println("INSIDE REPLACEALl");
                             stringReplaced = false;
                             comboBoxColumnFound = true;
@@ -1276,6 +972,11 @@ public class FindReplace extends JDialog {
     }
 
     private void jTextField_Find_actionPerformed(ActionEvent e) {
+    }
+
+    // true for the grid's combo box columns: Mode of Payment, Tier Type, Dishonored cheque Reason
+    private boolean isComboColumn(int col) {
+        return jTableSubDetails.getColumnModel().getColumn(col).getCellEditor() instanceof SubPanel.MyComboBoxEditor;
     }
 
     /**

@@ -4,6 +4,7 @@ import cra.standalone.misfpu.FPUPOP;
 import cra.standalone.misfpu.InitialFocusSetter;
 import cra.standalone.misfpu.celleditor.SubCellPasteValidationsPOP;
 import cra.standalone.misfpu.panel.POPPanelPOP;
+import cra.standalone.misfpu.panel.SubPanelPOP;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -76,7 +77,7 @@ public class FindReplacePOP extends JDialog {
 	 * When true, the next Find Next rebuilds pos_Found from scratch instead of stepping to the
 	 * next stored match.
 	 */
-	protected static boolean isFindClk = false;
+	protected static boolean isFindClk = true;
 	private cell c;
 	private Vector pos_Found = new Vector();
 	public static FindReplacePOP grpuFindReplace = null;
@@ -765,24 +766,23 @@ public class FindReplacePOP extends JDialog {
 						System.out.println("jTextField_replaceFind.getText().toString()"
 										+ jTextField_Replace.getText()
 												.toString());
-						// The replacement text must pass the request-type validation for the
-						// selected cell before it is written. If it fails, the cell is cleared to
-						// null.
-						boolean check=SubCellPasteValidationsPOP.Validate_Field(reqtype,jTextField_Replace.getText().toString(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
+						// The new cell value must pass the request-type validation for the
+						// selected cell before it is written. If it fails, the cell is reset.
+						String newStr = return_NewString(
+								jTextField_replaceFind.getText().toString(),
+								jTextField_Replace.getText().toString(),
+								jTableSubDetails.getSelectedRow(),
+								jTableSubDetails.getSelectedColumn());
+						boolean check=SubCellPasteValidationsPOP.Validate_Field(reqtype,newStr,jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
 						System.out.println("check="+check);
 						if(check){
 							
-							String newStr = return_NewString(
-									jTextField_replaceFind.getText().toString(),
-									jTextField_Replace.getText().toString(),
-									jTableSubDetails.getSelectedRow(),
-									jTableSubDetails.getSelectedColumn());
 							jTableSubDetails.setValueAt(newStr,jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
 							
 						}
 						else{
 							
-							jTableSubDetails.setValueAt(null,jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
+							jTableSubDetails.setValueAt(isComboColumn(jTableSubDetails.getSelectedColumn()) ? "--Select--" : null,jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
 						}
 					}
 				} else {
@@ -797,305 +797,17 @@ public class FindReplacePOP extends JDialog {
 								.getText(), rowIndex, vColIndex);
 					} else {
 						
-						// Each column has its own validator, and some also depend on the request
-						// type. A value that fails is replaced by null, or by "--Select--" in
-						// columns shown as combo boxes. Column 0 and columns above 8 are never
-						// written.
-						if(jTableSubDetails.getSelectedColumn()==1)
+						// The replacement is checked as a value pasted into the grid's column. A
+						// value that fails is replaced by null, or by "--Select--" in columns shown
+						// as combo boxes.
+						int row = jTableSubDetails.getSelectedRow(), col = jTableSubDetails.getSelectedColumn();
+						if(SubCellPasteValidationsPOP.Validate_Field(reqtype,jTextField_Replace.getText(),row,col))
 						{
-							System.out.println("jTextField_Replace.getText()"+
-							  jTextField_Replace.getText());
-							boolean test=SubCellPasteValidationsPOP.validatecell_POPSP(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-							if(test)
-							{
-								jTableSubDetails.setValueAt(jTextField_Replace
-										.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-							}
-							else
-							{
-								jTableSubDetails.setValueAt(null,
-										jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-							}
+							jTableSubDetails.setValueAt(jTextField_Replace.getText(), row, col);
 						}
-						if(jTableSubDetails.getSelectedColumn()==2)
+						else
 						{
-							System.out.println("jTextField_Replace.getText()"+
-							  jTextField_Replace.getText());
-							boolean test=SubCellPasteValidationsPOP.validatecell_ACK(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-							if(test)
-							{
-								jTableSubDetails.setValueAt(jTextField_Replace
-										.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-							}
-							else
-							{
-								jTableSubDetails.setValueAt(null,
-										jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-							}
-						}
-						else if(jTableSubDetails.getSelectedColumn()==3)//Date Of Receipt
-						{
-							
-							boolean test=SubCellPasteValidationsPOP.validatecell_dtOfRcpt(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-							if(test)
-							{
-								jTableSubDetails.setValueAt(jTextField_Replace
-										.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-							}
-							else
-							{
-								jTableSubDetails.setValueAt(null,
-										jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-							}
-						}
-                        else if(jTableSubDetails.getSelectedColumn()==4)//PRAN No.
-						{
-                        	if(reqtype.equals("Contribution"))
-							{
-								boolean test=SubCellPasteValidationsPOP.validatecell_PRAN(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								if(test)
-								{
-									jTableSubDetails.setValueAt(jTextField_Replace
-											.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-								else
-								{
-									jTableSubDetails.setValueAt(null,
-											jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-							}else if(reqtype.equals("Dishonored cheques"))
-							{
-								boolean test=SubCellPasteValidationsPOP.validatecell_DCreason(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								if(test)
-								{
-									jTableSubDetails.setValueAt(jTextField_Replace
-											.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-								else
-								{
-									jTableSubDetails.setValueAt("--Select--",
-											jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-							}
-							else if(reqtype.equals("Subscriber Registration"))
-	                   		   {
-	                              
-	                   				boolean test=SubCellPasteValidationsPOP.validatecell_SubName(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-	                   				if(test)
-	                   				{
-	                   						jTableSubDetails.setValueAt(jTextField_Replace
-	                   								.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-	                   				}
-	                   				else
-	                   				{
-	                   						jTableSubDetails.setValueAt(null,
-	                   								jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-	                   				}
-	                   		  }
-                        	else if(reqtype.equals("Switch")||reqtype.equals("Withdrawal")||reqtype.equals("Scheme Preference Change")||
-                        			                     reqtype.equals("Subscriber Modification")||reqtype.equals("IPIN-TPIN request")||
-                        			                             reqtype.equals("Shifting of Subscriber")||reqtype.equals("PRAN Card Reprinting")||reqtype.equals("Subscriber Tier 2 Activation"))
-							{
-								boolean test=SubCellPasteValidationsPOP.validatecell_PRAN(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								if(test)
-								{
-									jTableSubDetails.setValueAt(jTextField_Replace
-											.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-								else
-								{
-									jTableSubDetails.setValueAt(null,
-											jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-								// This test sits inside a branch that is only entered for the
-								// request types listed above, and "Photo/Sign Modification" is not
-								// one of them.
-								if(reqtype.equals("Photo/Sign Modification"))
-								{
-									boolean test1=SubCellPasteValidationsPOP.validatecell_PRAN(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-									if(test1)
-									{
-										jTableSubDetails.setValueAt(jTextField_Replace
-												.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-									}
-									else
-									{
-										jTableSubDetails.setValueAt(null,
-												jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-									}
-								}
-							}
-							else if(reqtype.equals("Cancellation request"))
-							{
-								boolean test=SubCellPasteValidationsPOP.validatecell_DCremarks(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								if(test)
-								{
-									jTableSubDetails.setValueAt(jTextField_Replace
-											.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-								else
-								{
-									jTableSubDetails.setValueAt(null,
-											jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-							}
-							
-						}//end 4
-
-                        else if(jTableSubDetails.getSelectedColumn()==5)//Payment Mode
-						{
-                        	if(reqtype.equals("Contribution"))
-							{
-								boolean test=SubCellPasteValidationsPOP.validatecell_PaymentMode(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								if(test)
-								{
-									jTableSubDetails.setValueAt(jTextField_Replace
-											.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-								else
-								{
-									jTableSubDetails.setValueAt("--Select--",
-											jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}	
-							}
-							else if(reqtype.equals("Dishonored cheques"))
-							{
-								
-								boolean test=SubCellPasteValidationsPOP.validatecell_DCremarks(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								if(test)
-								{
-									jTableSubDetails.setValueAt(jTextField_Replace
-											.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-								else
-								{
-									jTableSubDetails.setValueAt(null,
-											jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-							}
-                        	else if(reqtype.equals("Subscriber Registration"))
-                   		   {
-                              
-                   				boolean test=SubCellPasteValidationsPOP.validatecell_FCReg_No(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-                   				if(test)
-                   				{
-                   						jTableSubDetails.setValueAt(jTextField_Replace
-                   								.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                   				}
-                   				else
-                   				{
-                   						jTableSubDetails.setValueAt(null,
-                   								jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                   				}
-                   		  }
-							else if(reqtype.equals("Withdrawal")||reqtype.equals("Scheme Preference Change"))
-							{
-								boolean test=SubCellPasteValidationsPOP.validatecell_SubContType(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								if(test)
-								{
-									jTableSubDetails.setValueAt(jTextField_Replace
-											.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-								else
-								{
-									jTableSubDetails.setValueAt(null,
-											jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-							}
-						
-							else if(reqtype.equals("Photo/Sign Modification"))
-							{
-								
-								boolean test=SubCellPasteValidationsPOP.validatecell_FCReg_No(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								if(test)
-								{
-									jTableSubDetails.setValueAt(jTextField_Replace
-											.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-								else
-								{
-									jTableSubDetails.setValueAt(null,
-											jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-							}
-						
-						}
-						else if(jTableSubDetails.getSelectedColumn()==6)//Contribution Amount
-						{
-							if(reqtype.equals("Contribution"))
-							{
-								boolean test=SubCellPasteValidationsPOP.validatecell_contAmt(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								if(test)
-								{
-									jTableSubDetails.setValueAt(jTextField_Replace
-											.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-								else
-								{
-									jTableSubDetails.setValueAt(null,
-											jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-							}	
-							else if(reqtype.equals("Subscriber Modification"))
-							{
-								boolean test=SubCellPasteValidationsPOP.validatecell_SubContType(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								if(test)
-								{
-									jTableSubDetails.setValueAt(jTextField_Replace
-											.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-								else
-								{
-									jTableSubDetails.setValueAt(null,
-											jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-								}
-							}
-							 else if(reqtype.equals("Subscriber Registration"))
-		                   		   {
-		                              
-		                   				boolean test=SubCellPasteValidationsPOP.validatecell_SubRegTierType(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-		                   				if(test)
-		                   				{
-		                   						jTableSubDetails.setValueAt(jTextField_Replace
-		                   								.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-		                   				}
-		                   				else
-		                   				{
-		                   						jTableSubDetails.setValueAt(null,
-		                   								jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-		                   				}
-		                   		  }
-							
-						}//end 6
-						else if(jTableSubDetails.getSelectedColumn()==7)//Net Contribution Amount
-						{
-							boolean test=SubCellPasteValidationsPOP.validatecell_netcontAmt(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-							if(test)
-							{
-								jTableSubDetails.setValueAt(jTextField_Replace
-										.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-							}
-							else
-							{
-								jTableSubDetails.setValueAt(null,
-										jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-							}	
-							
-						}
-						else if(jTableSubDetails.getSelectedColumn()==8)//Sub Cont Type
-						{
-							boolean test=SubCellPasteValidationsPOP.validatecell_SubContType(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-							if(test)
-							{
-								jTableSubDetails.setValueAt(jTextField_Replace
-										.getText(),jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-							}
-							else
-							{
-								jTableSubDetails.setValueAt(null,
-										jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-							}
-							
+							jTableSubDetails.setValueAt(isComboColumn(col) ? "--Select--" : null, row, col);
 						}
 						System.out.println("jTableSubDetails.getSelectedColumn()"+jTableSubDetails.getSelectedColumn());
 						
@@ -1218,276 +930,15 @@ public class FindReplacePOP extends JDialog {
 						System.out.println("here");
 						// to handle the case of column with combo box.
 						if (targetCell.getCol(targetCell) != 1) {
-							if (targetCell.getCol(targetCell) == 2) {
-								
-								// The validators are given the raw replacement text and the
-								// table's selected cell, not the rebuilt value or the cell being
-								// changed.
-								boolean test = SubCellPasteValidationsPOP.validatecell_dtOfRcpt(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								if(test)
-								{
-									jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-									stringReplaced = true;
-								}
-								else
-								{
-									jTableSubDetails.setValueAt(null,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-									stringReplaced = true;
-									// Setting k to len ends the passes over this cell once it has
-									// been cleared, so no further replacement is written to it.
-									k=len;
-								}
-
-							}else if(targetCell.getCol(targetCell) == 3) {
-								if(reqtype.equals("Contribution"))
-								{
-									boolean test = SubCellPasteValidationsPOP.validatecell_PRAN(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-									if(test)
-									{
-										jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-									}
-									else
-									{
-										jTableSubDetails.setValueAt(null,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-										k=len;
-									}
-								}
-								else if(reqtype.equals("Dishonored cheques"))
-								{
-									boolean test = SubCellPasteValidationsPOP.validatecell_DCreason(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-									if(test)
-									{
-										jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-									}
-									else
-									{
-										jTableSubDetails.setValueAt("--Select--",targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-										k=len;
-									}
-								}
-								else if(reqtype.equals("Subscriber Registration"))
-								{
-									boolean test = SubCellPasteValidationsPOP.validatecell_SubName(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-									if(test)
-									{
-										jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-									}
-									else
-									{
-										jTableSubDetails.setValueAt(null,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-										k=len;
-									}
-								}
-								else if(reqtype.equals("Switch")||reqtype.equals("Withdrawal")||reqtype.equals("Scheme Preference Change")||
-					                     reqtype.equals("Subscriber Modification")||reqtype.equals("IPIN-TPIN request")||
-					                             reqtype.equals("Shifting of Subscriber")||reqtype.equals("PRAN Card Reprinting")||reqtype.equals("Subscriber Tier 2 Activation"))	
-								{
-									boolean test = SubCellPasteValidationsPOP.validatecell_PRAN(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-									if(test)
-									{
-										jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-									}
-									else
-									{
-										jTableSubDetails.setValueAt(null,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-										k=len;
-									}
-
-								}
-								else if(reqtype.equals("Photo/Sign Modification"))
-								{
-									boolean test = SubCellPasteValidationsPOP.validatecell_PRAN(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-									if(test)
-									{
-										jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-									}
-									else
-									{
-										jTableSubDetails.setValueAt(null,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-										k=len;
-									}
-								}
-						   }else if (targetCell.getCol(targetCell) == 4) {
-							   if(reqtype.equals("Contribution"))
-								{
-								  boolean test = SubCellPasteValidationsPOP.validatecell_PaymentMode(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								  if(test)
-								  {
-									  	
-											jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-											stringReplaced = true;
-								  }
-								  else
-								  {
-										jTableSubDetails.setValueAt("--Select--",targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-										k=len;
-								  }
-								}
-								else if(reqtype.equals("Dishonored cheques"))
-								{
-									
-									  boolean test = SubCellPasteValidationsPOP.validatecell_DCremarks(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-									  if(test)
-									  {
-										  	
-												jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-												stringReplaced = true;
-									  }
-									  else
-									  {
-											jTableSubDetails.setValueAt(null,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-											stringReplaced = true;
-											k=len;
-									  }  
-								}
-								else if(reqtype.equals("Subscriber Registration"))
-								{
-									boolean test = SubCellPasteValidationsPOP.validatecell_FCReg_No(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-									if(test)
-									{
-										jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-									}
-									else
-									{
-										jTableSubDetails.setValueAt(null,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-										k=len;
-									}
-
-								}
-								else if(reqtype.equals("Photo/Sign Modification"))
-								{
-									boolean test = SubCellPasteValidationsPOP.validatecell_FCReg_No(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-									if(test)
-									{
-										jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-									}
-									else
-									{
-										jTableSubDetails.setValueAt(null,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-										stringReplaced = true;
-										k=len;
-									}
-
-								}
-								else if(reqtype.equals("Withdrawal")||reqtype.equals("Scheme Preference Change"))
-								{
-									 boolean test = SubCellPasteValidationsPOP.validatecell_SubContType(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-									  if(test)
-									  {
-										  	
-												jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-												stringReplaced = true;
-									  }
-									  else
-									  {
-											jTableSubDetails.setValueAt("--Select--",targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-											stringReplaced = true;
-											k=len;
-									  }
-									 
-								}
-								
-								
-						    }
-							else if(targetCell.getCol(targetCell) ==5) {
-								if(reqtype.equals("Contribution"))
-								{
-									 boolean test = SubCellPasteValidationsPOP.validatecell_contAmt(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-									  if(test)
-									  {
-											jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-											stringReplaced = true;
-									  }
-									  else
-									  {
-											jTableSubDetails.setValueAt(null,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-											k=len;
-											stringReplaced = true;
-									  }
-								}
-								else if(reqtype.equals("Subscriber Modification"))
-								{
-									 boolean test = SubCellPasteValidationsPOP.validatecell_SubContType(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-									  if(test)
-									  {
-										  	
-												jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-												stringReplaced = true;
-									  }
-									  else
-									  {
-											jTableSubDetails.setValueAt("--Select--",targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-											stringReplaced = true;
-											k=len;
-									  }
-									  
-									  
-								}
-								else if(reqtype.equals("Subscriber Registration"))
-								{
-									 boolean test = SubCellPasteValidationsPOP.validatecell_SubRegTierType(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-									  if(test)
-									  {
-										  	
-												jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-												stringReplaced = true;
-									  }
-									  else
-									  {
-											jTableSubDetails.setValueAt("--Select--",targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-											stringReplaced = true;
-											k=len;
-									  }
-									  
-									  
-								}
-								
-								
-						    }
-                            else if(targetCell.getCol(targetCell) ==6) {
-								boolean test = SubCellPasteValidationsPOP.validatecell_netcontAmt(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								if(test)
-								{
-									jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-									stringReplaced = true;
-								}
-								else
-								{
-									
-									jTableSubDetails.setValueAt(null,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-									k=len;
-									stringReplaced = true;
-								}	
-									
-						    }
-							else if(targetCell.getCol(targetCell) ==7) {
-								boolean test = SubCellPasteValidationsPOP.validatecell_SubContType(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-								if(test)
-								{
-									jTableSubDetails.setValueAt(finalstr + str2,targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-									stringReplaced = true;
-								}
-								else
-								{
-									jTableSubDetails.setValueAt("--Select--",targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-									stringReplaced = true;
-									k=len;
-								}		
-						    }
+							// The new cell value is checked as a value pasted into the target
+							// cell's column; a failing value resets the cell and ends its scan.
+							if (SubCellPasteValidationsPOP.Validate_Field(reqtype, finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell))) {
+								jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
+							} else {
+								jTableSubDetails.setValueAt(isComboColumn(targetCell.getCol(targetCell)) ? "--Select--" : null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
+								k = len;
+							}
+							stringReplaced = true;
 						}// check for column index.
 					}
 				}
@@ -1537,8 +988,7 @@ public class FindReplacePOP extends JDialog {
 
 					if ((finalstr + str2).length() != 0) {
 						// to handle the case of column with combo box.
-						if ((reqtype.equals("Dishonored cheques")&&targetCell.getCol(targetCell) == 3)||
-								(reqtype.equals("Contribution")&&targetCell.getCol(targetCell) == 4)||(reqtype.equals("Contribution")&&targetCell.getCol(targetCell) == 7))
+						if (isComboColumn(targetCell.getCol(targetCell)))
 						{
 							System.out.println("INSIDE REPLACEALl");
 							stringReplaced = false;
@@ -1577,6 +1027,11 @@ public class FindReplacePOP extends JDialog {
 
 	private void jTextField_Find_actionPerformed(ActionEvent e) {
 
+	}
+
+	// true for the grid's combo box columns: Mode of Payment, Tier Type, Dishonored cheque Reason
+	private boolean isComboColumn(int col) {
+		return jTableSubDetails.getColumnModel().getColumn(col).getCellEditor() instanceof SubPanelPOP.MyComboBoxEditor;
 	}
 
 	// Inner class cell

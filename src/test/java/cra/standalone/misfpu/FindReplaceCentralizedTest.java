@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class FindReplaceCentralizedTest extends FindReplaceTest {
+	boolean centralized() {
+		return true;
+	}
+}

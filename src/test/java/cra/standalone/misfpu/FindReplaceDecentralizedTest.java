@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class FindReplaceDecentralizedTest extends FindReplaceTest {
+	boolean centralized() {
+		return false;
+	}
+}
