@@ -168,12 +168,15 @@ public class Ui {
 		return (JMenuItem) get("fpu.panelMenu." + name);
 	}
 
-	/** Clicks a menu item or a button of the screen, by field name or by its text. */
+	/**
+	 * Clicks a menu bar item by its field name (lower case), a button of the screen by its text, or an item
+	 * reached by a dotted path from the screen (a right-click menu's item).
+	 */
 	public void click(final String name) {
 		run(new Runnable() {
 			public void run() {
-				AbstractButton button = name.endsWith("menu") || name.startsWith("fileitem") || name.equals("helpItem")
-						? menu(name) : find(frame(), AbstractButton.class, name);
+				AbstractButton button = name.contains(".") ? (AbstractButton) get("fpu." + name)
+						: Character.isLowerCase(name.charAt(0)) ? menu(name) : find(frame(), AbstractButton.class, name);
 				button.doClick();
 			}
 		});
@@ -278,6 +281,21 @@ public class Ui {
 				table().changeSelection(toRow, toCol, false, true);
 			}
 		});
+	}
+
+	/** A key pressed on the grid, with Ctrl when ctrl is true. */
+	public void key(final int keyCode, final boolean ctrl) {
+		run(new Runnable() {
+			public void run() {
+				table().dispatchEvent(new java.awt.event.KeyEvent(table(), java.awt.event.KeyEvent.KEY_PRESSED,
+						System.currentTimeMillis(), ctrl ? java.awt.event.InputEvent.CTRL_DOWN_MASK : 0, keyCode,
+						java.awt.event.KeyEvent.CHAR_UNDEFINED));
+			}
+		});
+	}
+
+	public void clipboard(String text) {
+		java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new java.awt.datatransfer.StringSelection(text), null);
 	}
 
 	public Object cell(int row, int col) {

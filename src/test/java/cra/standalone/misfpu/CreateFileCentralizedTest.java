@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class CreateFileCentralizedTest extends CreateFileTest {
+	boolean centralized() {
+		return true;
+	}
+}

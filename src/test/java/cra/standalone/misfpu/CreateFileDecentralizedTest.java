@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class CreateFileDecentralizedTest extends CreateFileTest {
+	boolean centralized() {
+		return false;
+	}
+}

@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class GridCentralizedTest extends GridTest {
+	boolean centralized() {
+		return true;
+	}
+}

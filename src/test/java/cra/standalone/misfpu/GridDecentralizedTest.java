@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class GridDecentralizedTest extends GridTest {
+	boolean centralized() {
+		return false;
+	}
+}

@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class HeaderTabCentralizedTest extends HeaderTabTest {
+	boolean centralized() {
+		return true;
+	}
+}

@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class HeaderTabDecentralizedTest extends HeaderTabTest {
+	boolean centralized() {
+		return false;
+	}
+}

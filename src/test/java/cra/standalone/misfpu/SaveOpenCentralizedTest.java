@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class SaveOpenCentralizedTest extends SaveOpenTest {
+	boolean centralized() {
+		return true;
+	}
+}

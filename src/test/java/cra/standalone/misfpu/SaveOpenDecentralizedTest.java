@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class SaveOpenDecentralizedTest extends SaveOpenTest {
+	boolean centralized() {
+		return false;
+	}
+}
