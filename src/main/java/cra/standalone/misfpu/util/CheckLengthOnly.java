@@ -25,7 +25,7 @@ public class CheckLengthOnly extends PlainDocument {
 	 */
 	public void insertString(int offs, String str, AttributeSet attrs)
 			throws BadLocationException {
-		if (str == null || this.getLength() + str.length() <= this.maxSize) {
+		if (this.getLength() + str.length() <= this.maxSize) {
 			super.insertString(offs, str, attrs);
 		} else {
 			throw new BadLocationException(
