@@ -45,6 +45,15 @@ abstract class FileNamesTest {
 		assertTrue(read(saved).contains("^1500.00^"), read(saved));
 		assertTrue(FpuUtil.validateHashFromOpenFile(saved.getPath()));
 		assertEquals(1, dir.list().length, "no other file is written");
+
+		ui.answers.add(new File(dir, "batch3.txt"));
+		ui.click("Create File");
+		assertTrue(new File(dir, "batch3.fpu").exists(), ui.messages.toString());
+		ui.messages.clear();
+		ui.answers.add("No");
+		ui.click("fileitemexit");
+		assertEquals(1, ui.messages.size(), "Exit after an Open and a Create File asks to save");
+		assertEquals(java.util.Arrays.asList(0), ui.exits);
 	}
 
 	@Test
