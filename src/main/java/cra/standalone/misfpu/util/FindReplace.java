@@ -752,15 +752,8 @@ public class FindReplace extends JDialog {
                         // The new cell value is validated against the selected cell first. If
                         // validation fails, the cell is reset rather than left unchanged.
                         String newStr = return_NewString(jTextField_replaceFind.getText().toString(), jTextField_Replace.getText().toString(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                        boolean check = SubCellPasteValidations.Validate_Field(reqtype, newStr, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
+                        boolean check = replaceCell(newStr, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
                         System.out.println("check=" + check);
-                        if (check) {
-                            jTableSubDetails.setValueAt(newStr, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-
-                        } // a value failing validation resets the cell
-                        else {
-                            jTableSubDetails.setValueAt(isComboColumn(jTableSubDetails.getSelectedColumn()) ? "--Select--" : null, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
-                        }
 
                     }
 
@@ -773,14 +766,7 @@ public class FindReplace extends JDialog {
 
                 } else {
 
-                    // the replacement is checked as a value pasted into the grid's column; a
-                    // failing value resets the cell
-                    int row = jTableSubDetails.getSelectedRow(), col = jTableSubDetails.getSelectedColumn();
-                    if (SubCellPasteValidations.Validate_Field(reqtype, jTextField_Replace.getText(), row, col)) {
-                        jTableSubDetails.setValueAt(jTextField_Replace.getText(), row, col);
-                    } else {
-                        jTableSubDetails.setValueAt(isComboColumn(col) ? "--Select--" : null, row, col);
-                    }
+                    replaceCell(jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
 
                     System.out.println("jTableSubDetails.getSelectedColumn()" + jTableSubDetails.getSelectedColumn());
 
@@ -891,10 +877,7 @@ public class FindReplace extends JDialog {
                         // values failing validation reset the cell and end the scan of this cell
                         if (targetCell.getCol(targetCell) != 1) {
                             //Assign the value to jTable.
-                            if (SubCellPasteValidations.Validate_Field(reqtype, finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell))) {
-                                jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-                            } else {
-                                jTableSubDetails.setValueAt(isComboColumn(targetCell.getCol(targetCell)) ? "--Select--" : null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
+                            if (!replaceCell(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell))) {
                                 j = len;
                             }
                             stringReplaced = true;
@@ -977,6 +960,16 @@ public class FindReplace extends JDialog {
     // true for the grid's combo box columns: Mode of Payment, Tier Type, Dishonored cheque Reason
     private boolean isComboColumn(int col) {
         return jTableSubDetails.getColumnModel().getColumn(col).getCellEditor() instanceof SubPanel.MyComboBoxEditor;
+    }
+
+    /**
+     * Writes the value if it passes the check of a value pasted into the grid's column; otherwise
+     * resets the cell ("--Select--" in a combo box column) and returns false.
+     */
+    private boolean replaceCell(String value, int row, int col) {
+        boolean valid = SubCellPasteValidations.Validate_Field(reqtype, value, row, col);
+        jTableSubDetails.setValueAt(valid ? value : isComboColumn(col) ? "--Select--" : null, row, col);
+        return valid;
     }
 
     /**

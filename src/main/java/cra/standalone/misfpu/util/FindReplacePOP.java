@@ -773,17 +773,8 @@ public class FindReplacePOP extends JDialog {
 								jTextField_Replace.getText().toString(),
 								jTableSubDetails.getSelectedRow(),
 								jTableSubDetails.getSelectedColumn());
-						boolean check=SubCellPasteValidationsPOP.Validate_Field(reqtype,newStr,jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
+						boolean check=replaceCell(newStr,jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
 						System.out.println("check="+check);
-						if(check){
-							
-							jTableSubDetails.setValueAt(newStr,jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-							
-						}
-						else{
-							
-							jTableSubDetails.setValueAt(isComboColumn(jTableSubDetails.getSelectedColumn()) ? "--Select--" : null,jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
-						}
 					}
 				} else {
 					if (isSelArea) {
@@ -797,18 +788,7 @@ public class FindReplacePOP extends JDialog {
 								.getText(), rowIndex, vColIndex);
 					} else {
 						
-						// The replacement is checked as a value pasted into the grid's column. A
-						// value that fails is replaced by null, or by "--Select--" in columns shown
-						// as combo boxes.
-						int row = jTableSubDetails.getSelectedRow(), col = jTableSubDetails.getSelectedColumn();
-						if(SubCellPasteValidationsPOP.Validate_Field(reqtype,jTextField_Replace.getText(),row,col))
-						{
-							jTableSubDetails.setValueAt(jTextField_Replace.getText(), row, col);
-						}
-						else
-						{
-							jTableSubDetails.setValueAt(isComboColumn(col) ? "--Select--" : null, row, col);
-						}
+						replaceCell(jTextField_Replace.getText(),jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
 						System.out.println("jTableSubDetails.getSelectedColumn()"+jTableSubDetails.getSelectedColumn());
 						
 					}// end of else for is sel area in Subscriber Details Tab.
@@ -932,10 +912,7 @@ public class FindReplacePOP extends JDialog {
 						if (targetCell.getCol(targetCell) != 1) {
 							// The new cell value is checked as a value pasted into the target
 							// cell's column; a failing value resets the cell and ends its scan.
-							if (SubCellPasteValidationsPOP.Validate_Field(reqtype, finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell))) {
-								jTableSubDetails.setValueAt(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
-							} else {
-								jTableSubDetails.setValueAt(isComboColumn(targetCell.getCol(targetCell)) ? "--Select--" : null, targetCell.getRow(targetCell), targetCell.getCol(targetCell));
+							if (!replaceCell(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell))) {
 								k = len;
 							}
 							stringReplaced = true;
@@ -1032,6 +1009,16 @@ public class FindReplacePOP extends JDialog {
 	// true for the grid's combo box columns: Mode of Payment, Tier Type, Dishonored cheque Reason
 	private boolean isComboColumn(int col) {
 		return jTableSubDetails.getColumnModel().getColumn(col).getCellEditor() instanceof SubPanelPOP.MyComboBoxEditor;
+	}
+
+	/**
+	 * Writes the value if it passes the check of a value pasted into the grid's column; otherwise
+	 * resets the cell ("--Select--" in a combo box column) and returns false.
+	 */
+	private boolean replaceCell(String value, int row, int col) {
+		boolean valid = SubCellPasteValidationsPOP.Validate_Field(reqtype, value, row, col);
+		jTableSubDetails.setValueAt(valid ? value : isComboColumn(col) ? "--Select--" : null, row, col);
+		return valid;
 	}
 
 	// Inner class cell
