@@ -3,19 +3,13 @@ package cra.standalone.misfpu.util;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.text.AttributeSet;
-import javax.swing.text.BadLocationException;
-import javax.swing.text.PlainDocument;
 
 /*
  * CheckLengthAlphaSpclChar is a utility class that limits the length of a field in the GUI of the standalone<br>
  * FPU application and warns dynamically when alphabets or special characters are entered.
  */
 
-public class CheckLengthAlphaSpclChar extends PlainDocument {
-	/**
-	 * Maximum total number of characters the document may hold.
-	 */
-	private int maxSize;
+public class CheckLengthAlphaSpclChar extends CheckLengthOnly {
 	/**
 	 * Static, so it is shared by every field using this document. It is set only by the second
 	 * branch of insertUpdate and is never reset here.
@@ -24,27 +18,7 @@ public class CheckLengthAlphaSpclChar extends PlainDocument {
 	public static JFrame JdialogFrame;
 
 	public CheckLengthAlphaSpclChar(int limit) {
-		super();
-		this.maxSize = limit;
-	}
-
-	/***
-	 * Overridden to insert character into document if length is less than
-	 * maxSize specified.
-	 */
-
-	public void insertString(int offs, String str, AttributeSet attrs)
-			throws BadLocationException {
-		// An insertion that would pass the limit is rejected whole, not cut down. For example,
-		// with limit 10, 8 characters held and "abc" pasted, nothing is inserted.
-		if (this.getLength() + str.length() <= this.maxSize) {
-
-			super.insertString(offs, str, attrs);
-		} else {
-
-			throw new BadLocationException(
-					"Insertion exceeds max size of document", offs);
-		}
+		super(limit);
 	}
 
 	/***

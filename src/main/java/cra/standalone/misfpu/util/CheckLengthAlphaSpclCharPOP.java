@@ -3,19 +3,13 @@ package cra.standalone.misfpu.util;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.text.AttributeSet;
-import javax.swing.text.BadLocationException;
-import javax.swing.text.PlainDocument;
 
 /*
  * CheckLengthAlphaSpclCharPOP is a utility class that limits the length of a field in the GUI of the standalone<br>
  * FPU application and warns dynamically when alphabets or special characters are entered.
  */
 
-public class CheckLengthAlphaSpclCharPOP extends PlainDocument {
-	/**
-	 * Maximum total number of characters the document may hold.
-	 */
-	private int maxSize;
+public class CheckLengthAlphaSpclCharPOP extends CheckLengthOnly {
 	/**
 	 * Static, so it is shared by every field using this class. It is separate from
 	 * CheckLengthAlphaSpclChar.bit and is never reset here.
@@ -24,26 +18,7 @@ public class CheckLengthAlphaSpclCharPOP extends PlainDocument {
 	public static JFrame JdialogFrame;
 
 	public CheckLengthAlphaSpclCharPOP(int limit) {
-		super();
-		this.maxSize = limit;
-	}
-
-	/***
-	 * Overridden to insert character into document if length is less than
-	 * maxSize specified.
-	 */
-
-	public void insertString(int offs, String str, AttributeSet attrs)
-			throws BadLocationException {
-		// An over-limit insertion is rejected whole. CutLength truncates it instead.
-		if (this.getLength() + str.length() <= this.maxSize) {
-
-			super.insertString(offs, str, attrs);
-		} else {
-
-			throw new BadLocationException(
-					"Insertion exceeds max size of document", offs);
-		}
+		super(limit);
 	}
 
 	/***
