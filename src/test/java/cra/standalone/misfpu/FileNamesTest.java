@@ -8,6 +8,7 @@ import cra.standalone.misfpu.util.FpuUtil;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Save As, Open then Save, and Create File with a name that carries its extension. */
@@ -15,17 +16,23 @@ abstract class FileNamesTest {
 
 	abstract boolean centralized();
 
+	Ui ui;
+	File dir;
+
+	@BeforeEach
+	void oneContributionRow() throws Exception {
+		ui = Ui.start(centralized());
+		dir = Ui.tempDir();
+		ui.header("1234564", "Contribution");
+		ui.contribution(0, "11223300");
+	}
+
 	static String read(File file) throws Exception {
 		return new String(Files.readAllBytes(file.toPath()), "UTF-8");
 	}
 
 	@Test
 	void saveAsThenOpenThenSaveKeepTheNamedFile() throws Exception {
-		Ui ui = Ui.start(centralized());
-		File dir = Ui.tempDir();
-		ui.header("1234564", "Contribution");
-		ui.contribution(0, "11223300");
-
 		File saved = new File(dir, "save2.fpu");
 		ui.answers.add(saved);
 		ui.click("fileitemsaveas");
@@ -58,11 +65,6 @@ abstract class FileNamesTest {
 
 	@Test
 	void createFileWithTxtNameWritesBothFilesInTheFolder() throws Exception {
-		Ui ui = Ui.start(centralized());
-		File dir = Ui.tempDir();
-		ui.header("1234564", "Contribution");
-		ui.contribution(0, "11223300");
-
 		ui.answers.add(new File(dir, "batch2.txt"));
 		ui.click("Create File");
 		ui.assertMessage("created successfully");

@@ -335,10 +335,6 @@ public class Ui {
 		}
 	}
 
-	public String lastMessage() {
-		return messages.isEmpty() ? null : messages.get(messages.size() - 1);
-	}
-
 	public void assertMessage(String part) {
 		for (String m : messages) {
 			if (m.contains(part)) {
