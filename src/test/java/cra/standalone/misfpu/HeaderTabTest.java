@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Collections;
 
+import javax.swing.JPopupMenu;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -28,14 +29,6 @@ abstract class HeaderTabTest {
 		assertEquals(1, ui.messages.size());
 		assertEquals("1234564", regNo.getText());
 
-		JTextField name = ui.text("jText_PAOName");
-		ui.clickOn(regNo);
-		ui.click("panelPAODet.textitem2");
-		ui.clickOn(name);
-		ui.click("panelPAODet.textitem3");
-		assertEquals("1234564", name.getText());
-		ui.click("panelPAODet.textitem1");
-		assertEquals("", name.getText());
 
 		final JTextField batchId = ui.text("jText_PrevRRRNo");
 		assertFalse(batchId.isEditable());
@@ -53,5 +46,22 @@ abstract class HeaderTabTest {
 		assertEquals(ui.col(3) + 1, table.getColumnCount());
 		assertEquals("PRAN*", table.getColumnName(ui.col(3)));
 		assertEquals(1, ((JTabbedPane) ui.get("TabFPU")).getSelectedIndex());
+	}
+
+	@Test
+	void aRightClickThatTriggersOnThePressOpensTheFieldMenuAndItsItemsActOnThatField() throws Exception {
+		Ui ui = Ui.start(centralized());
+		ui.tab(0);
+		ui.regNo("1234564");
+		JTextField name = ui.text("jText_PAOName");
+		JPopupMenu menu = (JPopupMenu) ui.get("fpu.panelPAODet.textboxmenu");
+		ui.rightClick(ui.text("jText_AIN"));
+		assertTrue(menu.isVisible());
+		ui.click("panelPAODet.textitem2");
+		ui.rightClick(name);
+		ui.click("panelPAODet.textitem3");
+		assertEquals("1234564", name.getText());
+		ui.click("panelPAODet.textitem1");
+		assertEquals("", name.getText());
 	}
 }

@@ -262,12 +262,21 @@ public class Ui {
 	}
 
 	/** A click on a component: its mouse listeners see the press and the release. */
-	public void clickOn(final Component component) {
+	public void clickOn(Component component) {
+		mouse(component, java.awt.event.MouseEvent.BUTTON1);
+	}
+
+	/** A right-click as Linux sends it: the press is the popup trigger, the release is not. */
+	public void rightClick(Component component) {
+		mouse(component, java.awt.event.MouseEvent.BUTTON3);
+	}
+
+	private void mouse(final Component component, final int button) {
 		run(new Runnable() {
 			public void run() {
 				for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED}) {
-					component.dispatchEvent(new java.awt.event.MouseEvent(component, id, System.currentTimeMillis(),
-							0, 5, 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
+					component.dispatchEvent(new java.awt.event.MouseEvent(component, id, System.currentTimeMillis(), 0, 5, 5, 1,
+							button == java.awt.event.MouseEvent.BUTTON3 && id == java.awt.event.MouseEvent.MOUSE_PRESSED, button));
 				}
 			}
 		});

@@ -6,7 +6,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Records the released-on component for the POP panel's popup and menu bar edit actions.
+ * Records the pressed- or released-on component for the POP panel's popup and menu bar edit actions.
  */
 public class PAOPopUpListnerPOP extends MouseAdapter {
 
@@ -19,6 +19,12 @@ public class PAOPopUpListnerPOP extends MouseAdapter {
 		this.panelPAO = panelPAO;
 	}
     
+    // The popup trigger comes with the press on Linux and macOS and with the release on Windows.
+    public void mousePressed(MouseEvent evt)
+	{
+		mouseReleased(evt);
+	}
+
     public void mouseReleased(MouseEvent evt)
 	{
     	
