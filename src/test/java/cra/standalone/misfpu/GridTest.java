@@ -67,6 +67,14 @@ abstract class GridTest {
 	}
 
 	@Test
+	void aWholeAmountTypedAfterAOneDecimalAmountIsStoredAsItself() {
+		ui.edit(0, ui.col(7), ".5");
+		ui.edit(1, ui.col(7), "900");
+		assertEquals("0.50", ui.cell(0, ui.col(7)));
+		assertEquals("900.00", ui.cell(1, ui.col(7)));
+	}
+
+	@Test
 	void rowCountReachesTheHeaderTabAndAddRowsAndDeleteARowRenumber() {
 		ui.contribution(0, "11223300");
 		ui.contribution(1, "11223311");

@@ -2011,9 +2011,11 @@ public class SubPanel extends JScrollPane {
 	/**
 	 * Accepts only digits and at most one '.'. A blank string, a second dot or any other character
 	 * returns false. When a dot is found, the result is decided there and the method returns.
+	 * amount is cleared first, so it only ever holds this call's one-decimal value.
 	 */
 	public boolean isCorrectAmt(String field) {
 		int dotCount = 0;
+		amount = null;
 		if (field.trim() == "" || field.trim().length() == 0) {
 			return false;
 		} else {

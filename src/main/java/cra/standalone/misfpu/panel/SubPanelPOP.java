@@ -1671,6 +1671,7 @@ public class SubPanelPOP extends JScrollPane {
 		
 	
 	int dotCount=0;
+	amount=null;
 	
 	if(field.trim()=="" || field.trim().length()==0){
 	
