@@ -53,6 +53,18 @@ abstract class CreateFileTest {
 		assertTrue(saved.get(4).matches("[0-9]{20}"), saved.get(4));
 	}
 
+	@Test
+	void aPastedLowerCaseModeAndTierGetTheCodesOfTheirListEntries() throws Exception {
+		ui.row(0); // Centralized: the POP-SP Reg. No.
+		ui.clipboard("11223300\t01/01/2024\t123456789016\tcash\t\t02/01/2024\t1000\t900\ttier i\n");
+		ui.select(0, ui.col(1), 0, ui.col(1));
+		ui.click("pastefromexcel");
+		ui.answers.add(new File(dir, "pasted"));
+		ui.click("Create File");
+		String line = lines(new File(dir, "pasted.txt")).get(2);
+		assertTrue(line.contains("^900.00^1000.00^0^^^T1^^02012024^"), line);
+	}
+
 	/** Create File refuses with this message and writes nothing; the grid is then built anew. */
 	void refused(String message) throws Exception {
 		ui.answers.add(new File(dir, "refused"));

@@ -13,10 +13,17 @@ import java.util.StringTokenizer;
  */
 public class SubCellPasteValidations {
 	/**
+	 * The value that the last Validate_Field call checked, spelled as the list entry that a list
+	 * column's check found for it ignoring case; callers write this into the cell.
+	 */
+	public static Object accepted;
+
+	/**
 	 * Picks the check by column and request type; column 0 and columns above 9 always pass.
 	 */
 	public static boolean Validate_Field(String reqtype, Object tabval,
 			int tabrow, int tabcol) {
+		accepted = tabval;
 
 		//validation is done according to the column
 
@@ -635,9 +642,7 @@ public class SubCellPasteValidations {
 			else
 				for(int i=0;i<FPUConstants.subconttype.length;i++){
 					if(tabval.toString().trim().equalsIgnoreCase(FPUConstants.subconttype[i])){
-						// Reassigning the parameter changes only the local reference; the caller's
-						// cell value stays as it was.
-						tabval=FPUConstants.subconttype[i];
+						accepted=FPUConstants.subconttype[i];
 						return true;
 					}
 				}
@@ -671,7 +676,7 @@ public class SubCellPasteValidations {
 			else
 				for(int i=0;i<FPUConstants.subtregtiertype.length;i++){
 					if(tabval.toString().trim().equalsIgnoreCase(FPUConstants.subtregtiertype[i])){
-						tabval=FPUConstants.subtregtiertype[i];
+						accepted=FPUConstants.subtregtiertype[i];
 						return true;
 					}
 				}
@@ -703,7 +708,7 @@ public class SubCellPasteValidations {
 			else
 				for(int i=0;i<FPUConstants.subAllTierType.length;i++){
 					if(tabval.toString().trim().equalsIgnoreCase(FPUConstants.subAllTierType[i])){
-						tabval=FPUConstants.subAllTierType[i];
+						accepted=FPUConstants.subAllTierType[i];
 						return true;
 					}
 				}
@@ -774,7 +779,7 @@ public static boolean validatecell_DCreason(Object tabval, int tabrow, int tabco
 			else
 				for(int i=0;i<FPUConstants.strDCReason.length;i++){
 					if(tabval.toString().trim().equalsIgnoreCase(FPUConstants.strDCReason[i])){
-						tabval=FPUConstants.strDCReason[i];
+						accepted=FPUConstants.strDCReason[i];
 						return true;
 					}
 				}
@@ -810,7 +815,7 @@ public static boolean validatecell_PaymentMode(Object tabval, int tabrow, int ta
 		else
 			for(int i=0;i<FPUConstants.strmodePayment.length;i++){
 				if(tabval.toString().trim().equalsIgnoreCase(FPUConstants.strmodePayment[i])){
-					tabval=FPUConstants.strmodePayment[i];
+					accepted=FPUConstants.strmodePayment[i];
 					return true;
 				}
 			}

@@ -11,11 +11,18 @@ import java.util.StringTokenizer;
 public class SubCellPasteValidationsPOP {
 
 	/**
+	 * The value that the last Validate_Field call checked, spelled as the list entry that a list
+	 * column's check found for it ignoring case; callers write this into the cell.
+	 */
+	public static Object accepted;
+
+	/**
 	 * Checks one pasted cell by its column and the request type, and returns false after reporting
 	 * an error. Columns and request types not listed here are accepted as they are.
 	 */
 	public static boolean Validate_Field(String reqtype, Object tabval,int tabrow, int tabcol)
 	{
+		accepted = tabval;
 		// Cases without a match for the request type fall through to the next column's checks
 		switch(tabcol){
 		
@@ -724,7 +731,7 @@ public class SubCellPasteValidationsPOP {
 		{
 			for(int i=0; i<FPUConstantsPOP.subconttype.length; i++){
 				if(tabval.toString().trim().equalsIgnoreCase(FPUConstantsPOP.subconttype[i])){
-					tabval = FPUConstantsPOP.subconttype[i];
+					accepted = FPUConstantsPOP.subconttype[i];
 					return true;
 				}
 			}
@@ -749,7 +756,7 @@ public class SubCellPasteValidationsPOP {
 			// do not matter.
 			for(int i=0; i<FPUConstantsPOP.subtregtiertype.length; i++){
 				if(tabval.toString().trim().equalsIgnoreCase(FPUConstantsPOP.subtregtiertype[i])){
-					tabval = FPUConstantsPOP.subtregtiertype[i];
+					accepted = FPUConstantsPOP.subtregtiertype[i];
 					return true;
 				}
 			}
@@ -772,7 +779,7 @@ public class SubCellPasteValidationsPOP {
 		{
 			for(int i=0; i<FPUConstantsPOP.subAllTierType.length; i++){
 				if(tabval.toString().trim().equalsIgnoreCase(FPUConstantsPOP.subAllTierType[i])){
-					tabval = FPUConstantsPOP.subAllTierType[i];
+					accepted = FPUConstantsPOP.subAllTierType[i];
 					return true;
 				}
 			}
@@ -832,7 +839,7 @@ public class SubCellPasteValidationsPOP {
 		else{
 			for(int i=0; i<FPUConstantsPOP.strDCReason.length; i++){
 				if(tabval.toString().trim().equalsIgnoreCase(FPUConstantsPOP.strDCReason[i])){
-					tabval = FPUConstantsPOP.strDCReason[i];
+					accepted = FPUConstantsPOP.strDCReason[i];
 					return true;
 				}
 			}
@@ -861,7 +868,7 @@ public class SubCellPasteValidationsPOP {
 			for(int i=0; i<FPUConstantsPOP.strmodePayment.length; i++){
 				if(tabval.toString().trim().equalsIgnoreCase(FPUConstantsPOP.strmodePayment[i])){
 					
-					tabval = FPUConstantsPOP.strmodePayment[i];
+					accepted = FPUConstantsPOP.strmodePayment[i];
 					return true;
 				}
 			}

@@ -916,7 +916,7 @@ public class SubPanel extends JScrollPane {
 								System.out.println(" " + SubCellPasteValidations.Validate_Field(req_type,
 										fromRow.get(selectedCols[j]), sRow + i,
 										sCol + j));
-								toRow.set(sCol + j, fromRow.get(selectedCols[j]));
+								toRow.set(sCol + j, SubCellPasteValidations.accepted);
 								
 
 							}
@@ -1143,7 +1143,7 @@ public class SubPanel extends JScrollPane {
 						else {
 						System.out.println("cell_Vector[i].elementAt(j)"
 								+ cell_Vector[i].elementAt(j));
-						model.setValueAt(cell_Vector[i].elementAt(j),
+						model.setValueAt(SubCellPasteValidations.accepted,
 								selRow + i, selCol + j);
 						}
 					} else {

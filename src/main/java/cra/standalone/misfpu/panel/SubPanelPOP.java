@@ -795,7 +795,7 @@ public class SubPanelPOP extends JScrollPane {
 			toRow=(Vector)data.elementAt(sRow+i);
 			for(int j=0;j<selectedCols.length;j++){
 				if(selectedCols[j]>0){
-				 if(SubCellPasteValidationsPOP.Validate_Field(req_type, fromRow.get(selectedCols[j]),sRow+i,sCol+j)){System.out.println(" "+SubCellPasteValidationsPOP.Validate_Field(req_type, fromRow.get(selectedCols[j]),sRow+i,sCol+j));toRow.set(sCol+j,fromRow.get(selectedCols[j]));
+				 if(SubCellPasteValidationsPOP.Validate_Field(req_type, fromRow.get(selectedCols[j]),sRow+i,sCol+j)){System.out.println(" "+SubCellPasteValidationsPOP.Validate_Field(req_type, fromRow.get(selectedCols[j]),sRow+i,sCol+j));toRow.set(sCol+j,SubCellPasteValidationsPOP.accepted);
 					  }
 			else if(req_type.equals("Dishonored cheques") && (sCol+j==4)){
 						toRow.set(sCol+j,"--Select--");}
@@ -961,7 +961,7 @@ public class SubPanelPOP extends JScrollPane {
 							model.setValueAt(value,selRow+i,selCol+j);
 						}else{
 							System.out.println(" else cell_Vector[i].elementAt(j) "+cell_Vector[i].elementAt(j));
-							model.setValueAt(cell_Vector[i].elementAt(j),selRow+i,selCol+j);
+							model.setValueAt(SubCellPasteValidationsPOP.accepted,selRow+i,selCol+j);
 						}
 					}
 					else

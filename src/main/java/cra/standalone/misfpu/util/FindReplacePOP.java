@@ -1012,12 +1012,13 @@ public class FindReplacePOP extends JDialog {
 	}
 
 	/**
-	 * Writes the value if it passes the check of a value pasted into the grid's column; otherwise
-	 * resets the cell ("--Select--" in a combo box column) and returns false.
+	 * Writes the value, spelled as the check accepted it, if it passes the check of a value pasted
+	 * into the grid's column; otherwise resets the cell ("--Select--" in a combo box column) and
+	 * returns false.
 	 */
 	private boolean replaceCell(String value, int row, int col) {
 		boolean valid = SubCellPasteValidationsPOP.Validate_Field(reqtype, value, row, col);
-		jTableSubDetails.setValueAt(valid ? value : isComboColumn(col) ? "--Select--" : null, row, col);
+		jTableSubDetails.setValueAt(valid ? SubCellPasteValidationsPOP.accepted : isComboColumn(col) ? "--Select--" : null, row, col);
 		return valid;
 	}
 
