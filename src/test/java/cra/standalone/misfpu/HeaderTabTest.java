@@ -19,7 +19,7 @@ abstract class HeaderTabTest {
 	abstract boolean centralized();
 
 	@Test
-	void regNoCheckDigitFileTypeRequestTypeAndRightClickMenu() throws Exception {
+	void regNoCheckDigitFileTypeAndRequestType() throws Exception {
 		final Ui ui = Ui.start(centralized());
 		JTextField regNo = ui.text("jText_AIN");
 		ui.regNo("1234567");
