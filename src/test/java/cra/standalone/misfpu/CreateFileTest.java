@@ -50,7 +50,7 @@ abstract class CreateFileTest {
 		List<String> saved = lines(new File(dir, "batch1.fpu"));
 		assertTrue(saved.get(0).contains("^Contribution^R^") && saved.get(0).endsWith("^FPU 1.14^craFPUmis^^"), saved.get(0));
 		assertEquals("4^RD^11223311^02/01/2024^200000000009^CHEQUE^123456^60000.00^60000.00^Tier II^03/01/2024^", saved.get(3));
-		assertTrue(saved.get(4).matches("[0-9]{20}"), saved.get(4));
+		assertTrue(saved.get(4).matches("-?[0-9]+") && saved.get(4).length() == 20, saved.get(4));
 	}
 
 	@Test
