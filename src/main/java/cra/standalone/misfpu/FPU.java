@@ -1955,6 +1955,11 @@ public class FPU extends JFrame {
 								}
 								else 
 									gVectorSD.addElement("");
+								if (panelSubDet.model.getValueAt( i, 4 ) != null) {
+									gVectorSD.addElement(panelSubDet.model.getValueAt( i, 4 ).toString().trim());
+								}
+								else 
+									gVectorSD.addElement("");
 							}
 							// Types other than these three get one trailing empty field.
 							if(!reqtype.equals("Contribution") && !reqtype.equals("Subscriber Registration") && !reqtype.equals("Dishonored cheques")){
@@ -1975,7 +1980,7 @@ public class FPU extends JFrame {
 								// before reporting.
 								for (int z = 0; z < filledrowNo.length && !flag1; z++)
 								{
-									if (actiontype.equals( "S") && panelSubDet.model.getValueAt(z, 1).equals("TAN"))
+									if (actiontype.equals( "S") && "TAN".equals(panelSubDet.model.getValueAt(z, 1)))
 									{
 										panelSubDet.model.setValueAt(null, z, 1);
 									}
@@ -2006,7 +2011,7 @@ public class FPU extends JFrame {
 				ex.printStackTrace();
 				for (int z = 0; z < filledrowNo.length && !flag1; z++)
 				{
-					if (actiontype.equals( "S") && panelSubDet.model.getValueAt(z, 1).equals("TAN"))
+					if (actiontype.equals( "S") && "TAN".equals(panelSubDet.model.getValueAt(z, 1)))
 					{
 						panelSubDet.model.setValueAt(null, z, 1);
 					}
@@ -2532,7 +2537,9 @@ public class FPU extends JFrame {
 			// falls through to Save As.
 			if(saveflg == true)
 			{
-				new File(saveaspath).delete();
+				// Deleted only when writeFile will write: a save needs a request type.
+				if (POPPanel.getRequestType() != null)
+					new File(saveaspath).delete();
 				if (fileSaveAs) 
 				{
 					if (selectedFile == null)
@@ -2682,8 +2689,8 @@ public class FPU extends JFrame {
 	}
 	
 	/**
-	 * Asks for a target and writes a .fpu there after the file name checks. Returns true when a
-	 * target path is known, and false when the dialog is cancelled.
+	 * Asks for a target and writes a .fpu there after the file name checks. Returns true when the
+	 * file was written, and false when the dialog is cancelled or the save fails.
 	 */
 	public boolean fileitemsaveas_actionPerformed()
 	{
@@ -2695,6 +2702,7 @@ public class FPU extends JFrame {
 		String typOfHeader = "";
 		File selFile;
 		boolean invalidFileName = false;
+		boolean val = false;
 		
 		try {
 			
@@ -2759,7 +2767,7 @@ public class FPU extends JFrame {
 						
 						if (getFileName(selFile.getName(),selFile)== fileName)
 						{
-							boolean val=writeFile(path + File.separator + fileName + ".fpu", "S",filledrowNo);
+							val=writeFile(path + File.separator + fileName + ".fpu", "S",filledrowNo);
 							if (val)
 							{
 								getMessage("File saved at : " + path + "\\"+fileName+ ".fpu"+" ."
@@ -2770,7 +2778,7 @@ public class FPU extends JFrame {
 						}
 						else
 						{
-							boolean val=writeFile(selFile.getAbsolutePath()+ ".fpu", "S",filledrowNo);
+							val=writeFile(selFile.getAbsolutePath()+ ".fpu", "S",filledrowNo);
 							if (val)
 							{
 								getMessage("Files saved successfully at :" + selFile.getAbsolutePath() 
@@ -2793,7 +2801,7 @@ public class FPU extends JFrame {
 					
 					if (getFileName(selFile.getName(), selFile) == fileName)
 					{
-						boolean val=writeFile(path + File.separator + fileName + ".fpu", "S",filledrowNo);
+						val=writeFile(path + File.separator + fileName + ".fpu", "S",filledrowNo);
 						if (val)
 						{
 							getMessage("File saved at : " + path + "\\"+ fileName+ ".fpu"+" ."
@@ -2803,7 +2811,7 @@ public class FPU extends JFrame {
 					}
 					else
 					{
-						boolean val=writeFile(selFile.getAbsolutePath()+ ".fpu", "S",filledrowNo);
+						val=writeFile(selFile.getAbsolutePath()+ ".fpu", "S",filledrowNo);
 						if (val)
 						{
 							getMessage("Files saved successfully at :" + selFile.getAbsolutePath() 
@@ -2826,7 +2834,7 @@ public class FPU extends JFrame {
 			e1.printStackTrace();
 		}
 		
-		if(saveflg == true)
+		if(val)
 		{
 			return true;
 		}
@@ -3072,12 +3080,15 @@ public class FPU extends JFrame {
 									int[] newdataAdded = FpuUtil1.getFilledRows(panelSubDet.model);
 									if(getFileName(aPreSelectedFile.getName(),aPreSelectedFile)==fileName)
 									{
-										writeFile(path + File.separator + fileName + ".fpu","S",newdataAdded);
-										getMessage("File saved at : "+path + "\\" + fileName + ".fpu"+" ."
-												+ "\n This file can be opened again "
-												+ " for modifications by using the File Menu --> "
-												+ "Open Option in this File Preparation Utility");
-										System.exit(0);
+										boolean val=writeFile(path + File.separator + fileName + ".fpu","S",newdataAdded);
+										if (val)
+										{
+											getMessage("File saved at : "+path + "\\" + fileName + ".fpu"+" ."
+													+ "\n This file can be opened again "
+													+ " for modifications by using the File Menu --> "
+													+ "Open Option in this File Preparation Utility");
+											System.exit(0);
+										}
 									}
 									else{
 										boolean val=writeFile(aPreSelectedFile.getAbsolutePath()+ ".fpu", "S",newdataAdded);
@@ -3087,8 +3098,8 @@ public class FPU extends JFrame {
 													+ "\n This file can be opened again "
 													+ " for modifications by using the File Menu --> "
 													+ "Open Option in this File Preparation Utility");
+											System.exit(0);
 										}
-										System.exit(0);
 									}
 								}
 								else if (answer == JOptionPane.NO_OPTION)
@@ -3110,7 +3121,7 @@ public class FPU extends JFrame {
 							exitMessage = "Do you want to save the changes you made to "+fileName + ".fpu?";
 						}
 						else{
-							exitMessage = "Do you want to Exit ?";
+							exitMessage ="Do you want to save the changes you made to " + aPreSelectedFile.getName() +".fpu?";
 						}
 						int answer = JOptionPane
 								.showConfirmDialog(JdialogFrame,exitMessage);
@@ -3126,8 +3137,8 @@ public class FPU extends JFrame {
 											+ "\n This file can be opened again "
 											+ " for modifications by using the File Menu --> "
 											+ "Open Option in this File Preparation Utility");
+									System.exit(0);
 								}
-								System.exit(0);
 							}
 							else{
 								boolean val=writeFile(aPreSelectedFile.getAbsolutePath()+ ".fpu", "S",newdataAdded);
@@ -3137,8 +3148,8 @@ public class FPU extends JFrame {
 											+ "\n This file can be opened again "
 											+" for modifications by using the File Menu --> "
 											+"Open Option in this File Preparation Utility");
+									System.exit(0);
 								}
-								System.exit(0);
 							}
 						}
 						else if (answer == JOptionPane.NO_OPTION)
@@ -3177,7 +3188,7 @@ public class FPU extends JFrame {
 
 						if (userOption == JOptionPane.YES_OPTION) {
 
-							// Exits only if Save As reports a known target path.
+							// Exits only if Save As wrote the file.
 							if(fileitemsaveas_actionPerformed())
 							{
 								System.exit(0);
@@ -3199,7 +3210,7 @@ public class FPU extends JFrame {
 			{
 				if(getFileName(selectedFile.getName(),selectedFile)==fileName)
 				{
-					exitMessage = "Exit";
+					exitMessage = "Do you want to save the changes you made to "+fileName + ".fpu?";
 				}
 				else{
 					System.out.println("4"); 
@@ -3219,8 +3230,8 @@ public class FPU extends JFrame {
 									+ "\nThis file can be opened again "
 									+ " for modifications by using the File Menu --> "
 									+ "Open Option in this File Preparation Utility");
+							System.exit(0);
 						}
-						System.exit(0);
 					}
 					else{
 						boolean val=writeFile(selectedFile.getAbsolutePath(),"S",dataAdd);
@@ -3230,8 +3241,8 @@ public class FPU extends JFrame {
 									+ "\nThis file can be opened again "
 									+" for modifications by using the File Menu --> "
 									+"Open Option in this File Preparation Utility  ");
+							System.exit(0);
 						}
-						System.exit(0);
 					}
 				}
 				else if (answer == JOptionPane.NO_OPTION) {
@@ -3269,16 +3280,20 @@ public class FPU extends JFrame {
 									+ "\n This file can be opened again "
 									+ " for modifications by using the File Menu --> "
 									+ "Open Option in this File Preparation Utility");
+							System.exit(0);
 						}
 					}
 					else{
-						writeFile(createdFile.getAbsolutePath()+ ".fpu", "S",newdataAdded);
-						getMessage("File saved at : "+createdFile.getAbsolutePath()+ ".fpu"+" ."
-								+ "\n This file can be opened again "
-								+ " for modifications by using the File Menu --> "
-								+ "Open Option in this File Preparation Utility");
+						boolean val=writeFile(createdFile.getAbsolutePath()+ ".fpu", "S",newdataAdded);
+						if (val)
+						{
+							getMessage("File saved at : "+createdFile.getAbsolutePath()+ ".fpu"+" ."
+									+ "\n This file can be opened again "
+									+ " for modifications by using the File Menu --> "
+									+ "Open Option in this File Preparation Utility");
+							System.exit(0);
+						}
 					}
-					System.exit(0);
 				}
 				else if (answer == JOptionPane.NO_OPTION) {
 					System.exit(0);
@@ -3312,6 +3327,7 @@ public class FPU extends JFrame {
 									+ "\n This file can be opened again "
 									+ " for modifications by using the File Menu --> "
 									+ "Open Option in this File Preparation Utility");
+							System.exit(0);
 						}
 					}
 					else{
@@ -3322,9 +3338,9 @@ public class FPU extends JFrame {
 									+ "\n This file can be opened again "
 									+ " for modifications by using the File Menu --> "
 									+ "Open Option in this File Preparation Utility");
+							System.exit(0);
 						}
 					}
-					System.exit(0);
 				}
 				else if (answer == JOptionPane.NO_OPTION) {
 					System.exit(0);
@@ -3355,6 +3371,7 @@ public class FPU extends JFrame {
 								+ "\n This file can be opened again "
 								+ " for modifications by using the File Menu --> "
 								+ "Open Option in this File Preparation Utility");
+						System.exit(0);
 					}
 				}
 				else{
@@ -3365,9 +3382,9 @@ public class FPU extends JFrame {
 								+ "\n This file can be opened again "
 								+ " for modifications by using the File Menu --> "
 								+ "Open Option in this File Preparation Utility");
+						System.exit(0);
 					}
 				}
-				System.exit(0);
 			}
 			else if (answer == JOptionPane.NO_OPTION) {
 				System.exit(0);
@@ -3416,8 +3433,8 @@ public class FPU extends JFrame {
 												+ "\n This file can be opened again "
 												+" for modifications by using the File Menu --> "
 												+"Open Option in this File Preparation Utility");
+										System.exit(0);
 									}
-									System.exit(0);
 								}
 								else{
 									boolean val=writeFile(selectedFile.getAbsolutePath()+ ".fpu", "S",newdataAdded);
@@ -3427,8 +3444,8 @@ public class FPU extends JFrame {
 												+"\n This file can be opened again "
 												+" for modifications by using the File Menu --> "
 												+"Open Option in this File Preparation Utility");
+										System.exit(0);
 									}
-									System.exit(0);
 								}
 							}
 							else if (answer == JOptionPane.NO_OPTION) {
@@ -3467,8 +3484,8 @@ public class FPU extends JFrame {
 										+ "\n This file can be opened again "
 										+" for modifications by using the File Menu --> "
 										+"Open Option in this File Preparation Utility");
+								System.exit(0);
 							}
-							System.exit(0);
 						}
 						else{
 							boolean val=writeFile(selectedFile.getAbsolutePath()+ ".fpu", "S",newdataAdded);
@@ -3478,8 +3495,8 @@ public class FPU extends JFrame {
 										+"\n This file can be opened again "
 										+" for modifications by using the File Menu --> "
 										+"Open Option in this File Preparation Utility");
+								System.exit(0);
 							}
-							System.exit(0);
 						}
 					}
 					else if (answer == JOptionPane.NO_OPTION) {
@@ -3520,7 +3537,7 @@ public class FPU extends JFrame {
 			{
 				if (!aFile.getAbsoluteFile().exists()) {
 					getMessage("File does not exist");
-					selFile = null;
+					aFile = null;
 					break;
 				}
 				if(aFile.getName().length() > 12){

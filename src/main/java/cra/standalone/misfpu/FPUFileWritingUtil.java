@@ -155,9 +155,9 @@ public class FPUFileWritingUtil {
 				if(reqType != null && reqType.equalsIgnoreCase("Contribution")
 						&& null != map_POPPAOAmt && map_POPPAOAmt.size()>0)
 				{
-					// The test measures the length of the key, not of the amount; the message
-					// reports a 20-digit limit while the check allows up to 21 characters.
-					if(actiontype.equals("C") && (key.toString().length()>21))
+					// The amount's string form may be at most 21 characters: 20 digits and the
+					// point.
+					if(actiontype.equals("C") && (String.valueOf(map_POPPAOAmt.get(key)).length()>21))
 					{
 						FPUPOP.getMessage("Control Total of Subscriber's contribution amount should not exceed 20 digits(including 2 digits after decimal point)");
 						return false;
@@ -206,9 +206,10 @@ public class FPUFileWritingUtil {
 							System.out.println("Abbrevation values::"+POPPanel.getRequestTypeAbbr());
 
 							if (panelSubDet.model.getValueAt(i, 1) != null) {
-								// The reference combines text from three places. Column 2 must not
-								// be null here, or toString throws.
-								String AckPart2 = panelSubDet.model.getValueAt(i,2).toString().trim();
+								// The reference combines text from three places. A null column 2
+								// adds nothing to it.
+								String AckPart2 = panelSubDet.model.getValueAt(i,2) == null ? ""
+										: panelSubDet.model.getValueAt(i,2).toString().trim();
 								String AckPart1 = panelDDODet.jText_AckPart1.getText().toString().trim();
 								String AckPart1_POPSP = panelSubDet.model.getValueAt(i,1).toString().trim();
 								gVectorSD.addElement(AckPart1 + AckPart1_POPSP+ AckPart2 + ""); //RD_RSA_REFIF
@@ -822,10 +823,8 @@ public class FPUFileWritingUtil {
 												
 												if (!blnSubDeatil) {
 													
-													// getValueAt(z, 1) is called directly, so a null
-													// cell throws NullPointerException here.
-													if (actiontype.equals("S") && panelSubDet.model
-															.getValueAt(z, 1).equals("TAN")) {
+													if (actiontype.equals("S") && "TAN".equals(panelSubDet.model
+															.getValueAt(z, 1))) {
 														panelSubDet.model.setValueAt(null,
 																z, 1);
 													}
@@ -960,9 +959,11 @@ public class FPUFileWritingUtil {
 							gVectorSD.addElement("--Select--");
 					} 
 
-					// Column 8 has no null check, so an empty tier cell throws
-					// NullPointerException.
-					gVectorSD.addElement(panelSubDet.model.getValueAt(i, 8).toString().trim());//SD_TIER_TYPE 
+					if (panelSubDet.model.getValueAt(i, 8) != null) {
+						gVectorSD.addElement(panelSubDet.model.getValueAt(i, 8).toString().trim());//SD_TIER_TYPE 
+					} else{
+						gVectorSD.addElement("--Select--");
+					} 
 				
 					if (panelSubDet.model.getValueAt(i, 9) != null) {
 						gVectorSD.addElement(panelSubDet.model.getValueAt(i, 9).toString().trim());//SD_DDO_REMARKS 
@@ -1070,9 +1071,9 @@ public class FPUFileWritingUtil {
 						if(actiontype.trim().equals("S"))
 						{
 							// The name is only written for action "S", so SD records for "C" have
-							// one field fewer. toString throws on a null cell before the null
-							// check below is reached.
-							String strSubName =panelSubDet.model.getValueAt(i,3).toString().trim().toUpperCase();
+							// one field fewer. A null cell gives a null name and an empty field.
+							String strSubName =panelSubDet.model.getValueAt(i,3) == null ? null
+									: panelSubDet.model.getValueAt(i,3).toString().trim().toUpperCase();
 							if(strSubName != null)
 								gVectorSD.addElement(strSubName); 					//SD_SUBSCRIBER_NAME
 								else{
@@ -1104,11 +1105,16 @@ public class FPUFileWritingUtil {
 									bg1	= new BigDecimal("0.00");	
 								}
 								
-							// The CDA amount has no fallback: a null cell throws
-							// NullPointerException and non-numeric text throws
-							// NumberFormatException, even though an empty field was written above
-							// for a null cell.
-							BigDecimal bg2	= new BigDecimal(panelSubDet.model.getValueAt(i, 5).toString().trim());
+							// A missing or non-numeric CDA amount counts as 0.00 as well.
+							BigDecimal bg2 = null;
+								try
+								{
+									bg2	= new BigDecimal(panelSubDet.model.getValueAt(i, 5).toString().trim());
+								}
+								catch(Exception e)
+								{
+									bg2	= new BigDecimal("0.00");
+								}
 							BigDecimal amt1	=	bg1.add(bg2);
 						gVectorSD.addElement(amt1.toString());	//SD_TOTAL_AMOUNT
 						gVectorSD.addElement("U");		//SD_RECORD_TYPE

@@ -323,6 +323,8 @@ public class FPUFileWritingUtilPOP {
 								 	 								gVectorSD.addElement("BO");
 							    	 							
 							    	 						}
+				    	 								else
+				    	 									gVectorSD.addElement("");
 				    	 								
 				    	 								
 				    	 								
@@ -563,6 +565,8 @@ public class FPUFileWritingUtilPOP {
 										 			gVectorSD.addElement("BO");
 												
 											}
+											else
+												gVectorSD.addElement("");
 										
 										if(panelSubDet.model.getValueAt(i, 5) != null)
 											gVectorSD.addElement(panelSubDet.model.getValueAt(i, 5).toString().trim());
@@ -678,7 +682,8 @@ public class FPUFileWritingUtilPOP {
 									    	   				// The result is discarded; the call only throws if
 									    	   				// the cell's toString fails.
 									    	   				panelSubDet.model.getValueAt(i, 1).toString().trim();
-									    	   				String AckPart2 = panelSubDet.model.getValueAt(i, 2).toString().trim();
+									    	   				String AckPart2 = panelSubDet.model.getValueAt(i, 2) == null ? ""
+									    	   						: panelSubDet.model.getValueAt(i, 2).toString().trim();
 									    	   				gVectorSD.addElement(AckPart2);
 							    	 							
 							    	 						}
@@ -1092,9 +1097,12 @@ public class FPUFileWritingUtilPOP {
 							    	 						}
 							    	 					else
 							    	 						gVectorSD.addElement("--Select--");
-					    	    	    	// Column 8 is the only column read without a null
-					    	    	    	// check, so a null here throws.
-					    	    	    	gVectorSD.addElement((panelSubDet.model.getValueAt(i, 8).toString().trim()));
+					    	    	    	if(panelSubDet.model.getValueAt(i, 8) != null)
+							    	 						{
+					    	    	    		gVectorSD.addElement(panelSubDet.model.getValueAt(i, 8).toString().trim());
+							    	 						}
+							    	 					else
+							    	 						gVectorSD.addElement("--Select--");
 					    	    	    	
 					    	    	    	if(panelSubDet.model.getValueAt(i, 9) != null)
 							    	 						{
@@ -1214,10 +1222,9 @@ public class FPUFileWritingUtilPOP {
 					    	 			
 					    	 					if(actiontype.trim().equals("S"))
 					    	 					{
-					    	 						// Column 3 is dereferenced before the null test, so
-					    	 						// that test is always true and a null cell throws.
-					    	 						String strSubName = panelSubDet.model.getValueAt(i, 3).toString().trim()
-			    	 								.toUpperCase();
+					    	 						// A null column 3 gives a null name and an empty field.
+					    	 						String strSubName = panelSubDet.model.getValueAt(i, 3) == null ? null
+					    	 								: panelSubDet.model.getValueAt(i, 3).toString().trim().toUpperCase();
 					    	 						if(strSubName!=null)
 					    	 							
 				    	 							gVectorSD.addElement(strSubName);
@@ -1254,11 +1261,16 @@ public class FPUFileWritingUtilPOP {
 					    	 					bg1 = new BigDecimal("0.00");
 					    	 				}
 					    	 				
-					    	 				// There is no fallback here, so a null or non-numeric
-					    	 				// column 5 throws even though the field above
-					    	 				// tolerates null. For example, 100.50 plus 20.25 gives
+					    	 				// A missing or unparseable column-5 value counts as
+					    	 				// zero too. For example, 100.50 plus 20.25 gives
 					    	 				// "120.75".
-					    	 				BigDecimal bg2 = new BigDecimal(panelSubDet.model.getValueAt(i, 5).toString().trim());
+					    	 				BigDecimal bg2=null;
+					    	 				try{
+					    	 				 bg2 = new BigDecimal(panelSubDet.model.getValueAt(i, 5).toString().trim());
+					    	 				}
+					    	 				catch(Exception e){
+					    	 					bg2 = new BigDecimal("0.00");
+					    	 				}
 					    	 				BigDecimal amt1 = bg1.add(bg2);
 					    	 				gVectorSD.addElement(amt1.toString());
 					    	 					gVectorSD.addElement("U");

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -1268,9 +1269,9 @@ public class FPUPOP extends JFrame {
 					{
 						if(reqtype.equals("Contribution")){
 						amt=popSPMapAmt.get(popSpStr);
-						popSpAmt=this.panelSubDet.model.getValueAt(i, 8).toString();
+						popSpAmt=Objects.toString(this.panelSubDet.model.getValueAt(i, 8), null);
 						if (popSpAmt!=null && !popSpAmt.trim().equalsIgnoreCase("")){
-						newAmt=amt.setScale(2,RoundingMode.FLOOR).add(new BigDecimal(popSpAmt).setScale(2, RoundingMode.FLOOR));
+						newAmt=(amt==null ? BigDecimal.ZERO : amt).setScale(2,RoundingMode.FLOOR).add(new BigDecimal(popSpAmt).setScale(2, RoundingMode.FLOOR));
 						popSPMapAmt.put(popSpStr,newAmt);
 						}
 						}
@@ -1283,7 +1284,7 @@ public class FPUPOP extends JFrame {
 					{
 						//first row of this POP-SP
 						if(reqtype.equals("Contribution")){
-						popSpAmt=this.panelSubDet.model.getValueAt(i, 8).toString();
+						popSpAmt=Objects.toString(this.panelSubDet.model.getValueAt(i, 8), null);
 						if (popSpAmt!=null && !popSpAmt.trim().equalsIgnoreCase("")){
 						popSPMapAmt.put(popSpStr, new BigDecimal(popSpAmt).setScale(2,RoundingMode.FLOOR));
 						}
@@ -1324,8 +1325,8 @@ public class FPUPOP extends JFrame {
 			newFile.close();
    			if (actiontype.equals("S")) {
    				if (actiontype.equals("S")){
-   					// The hash is computed over filepath as passed. When ".fpu" was appended
-   					// above, that may not be the file just written.
+   					// hashSavedFile adds ".fpu" to filepath when it lacks it, as the writer
+   					// above does, so the hash goes to the file just written.
    					FpuUtil.hashSavedFile(filepath); }
    				
    				TabFPU.setSelectedIndex(0);
@@ -1341,7 +1342,7 @@ public class FPUPOP extends JFrame {
 	   		for(int z = 0; z<filledrowNo.length && !flag1 ; z++)
 	          {
 	   			System.out.println("File could not be saved");   	
-		   		if (actiontype.equals("S") && (this.panelSubDet.model.getValueAt(z, 1)).equals("TAN"))
+		   		if (actiontype.equals("S") && "TAN".equals(this.panelSubDet.model.getValueAt(z, 1)))
 		   		     {
 		      		    this.panelSubDet.model.setValueAt(null, z, 1);
 		   		     }
@@ -1900,9 +1901,10 @@ public void getError(String errType){
 
 	    	int filledrowNo[] = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 			if(saveflg){
-			    // The existing file at saveaspath is deleted before rewriting. If writeFile then
-			    // fails, the old file is gone.
-			    new File(saveaspath).delete();
+			    // The existing file at saveaspath is deleted before rewriting, and only when
+			    // writeFile will write: a save needs a request type.
+			    if (POPPanelPOP.getRequestType() != null)
+			    	new File(saveaspath).delete();
 	            
 			    if(fileSaveAs){
 
@@ -2027,7 +2029,7 @@ public void getError(String errType){
 	  /*************************************************************************************
 		 * Asks the user for a target .fpu file and saves the current data into it.
 		 *
-		 * @return true if the data was saved, false if the dialog was cancelled
+		 * @return true if the data was saved, false if the dialog was cancelled or the save failed
 		 ************************************************************************************/
 
 	public boolean fileitemsaveas_actionPerformed() {
@@ -2040,6 +2042,7 @@ public void getError(String errType){
 
 		String typOfHeader = "";
 		boolean invalidFileName = false;
+		boolean val = false;
 		try {
 			
 		    	 System.out.println(")))))))))))))))INSIDE SAVE AS(((((((((");
@@ -2096,7 +2099,7 @@ public void getError(String errType){
 														saveaspath=String.valueOf(selFile);
 														if(getFileName(selFile.getName(),selFile)==this.fileName)
 												    	{
-												    		   boolean   val=this.writeFile(this.path + File.separator + fileName + ".fpu","S",filledrowNo);
+												    		   val=this.writeFile(this.path + File.separator + fileName + ".fpu","S",filledrowNo);
 												    		   if(val)
 												    		   {
 														    getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+" .\nThis file can be opened again for modifications by using the "+"File Menu --> Open Option in this File Preparation Utility");
@@ -2104,7 +2107,7 @@ public void getError(String errType){
 												    	}
 														else
 														{
-													    	boolean   val=this.writeFile(selFile.getAbsolutePath()+".fpu","S",filledrowNo);
+													    	val=this.writeFile(selFile.getAbsolutePath()+".fpu","S",filledrowNo);
 													    	if(val)
 													    	{
 														getMessage("Files saved successfully at :" + selFile.getAbsolutePath() + ".fpu"+" .\nThis file can be opened again for modifications by using the "+"File Menu --> Open Option in this File Preparation Utility");
@@ -2125,7 +2128,7 @@ public void getError(String errType){
 													    saveaspath=String.valueOf(selFile);
 													    if(getFileName(selFile.getName(),selFile)==this.fileName)
 											    		   {
-															boolean   val= this.writeFile(this.path + File.separator + fileName + ".fpu","S",filledrowNo);
+															val= this.writeFile(this.path + File.separator + fileName + ".fpu","S",filledrowNo);
 											    		    if(val)
 											    		    {
 													       getMessage("File saved at : "+ this.path + "\\"+ this.fileName + ".fpu"+" .\nThis file can be opened again for modifications by using the "+"File Menu --> Open Option in this File Preparation Utility");
@@ -2133,7 +2136,7 @@ public void getError(String errType){
 											    		   }
 													    else
 													    {
-														    boolean   val=this.writeFile(selFile.getAbsolutePath()+".fpu","S",filledrowNo);
+														    val=this.writeFile(selFile.getAbsolutePath()+".fpu","S",filledrowNo);
 			                                                if(val)
 			                                                {
 														getMessage("Files saved successfully at :" + selFile.getAbsolutePath() + ".fpu"+" .\nThis file can be opened again for modifications by using the "+"File Menu --> Open Option in this File Preparation Utility");
@@ -2154,9 +2157,9 @@ public void getError(String errType){
 	    	      e1.printStackTrace();
 		     }
 	
-		// Returns true only after some save path set saveflg, including one from an earlier call.
-		// A rejected name returns false unless a save happened earlier.
-		if(saveflg)
+		// Returns true only when this call wrote the file. A rejected name or a failed write
+		// returns false, whatever an earlier call saved.
+		if(val)
 			{
 			return true;
 		}
@@ -2370,15 +2373,17 @@ public void getError(String errType){
 									if (answer == 0) {
 										int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 										if (getFileName(aPreSelectedFile.getName(), aPreSelectedFile) == fileName) {
-											writeFile(this.path + File.separator + fileName + ".fpu", "S", newdataAdded);
-											getMessage("File saved at : " + this.path + "\\" + this.fileName + ".fpu" + " .\n This file can be opened again " + " for modifications by using the File Menu --> " + "Open Option in this File Preparation Utility");
-											System.exit(0);
+											boolean val = this.writeFile(this.path + File.separator + fileName + ".fpu", "S", newdataAdded);
+											if (val) {
+												getMessage("File saved at : " + this.path + "\\" + this.fileName + ".fpu" + " .\n This file can be opened again " + " for modifications by using the File Menu --> " + "Open Option in this File Preparation Utility");
+												System.exit(0);
+											}
 										} else {
 											boolean val = this.writeFile(aPreSelectedFile.getAbsolutePath() + ".fpu", "S", newdataAdded);
 											if (val) {
 												getMessage("File saved at : " + aPreSelectedFile.getAbsolutePath() + ".fpu" + " .\n This file can be opened again " + " for modifications by using the File Menu --> " + "Open Option in this File Preparation Utility");
+												System.exit(0);
 											}
-											System.exit(0);
 										}
 									} else if (answer == 1) {
 										System.exit(0);
@@ -2392,7 +2397,7 @@ public void getError(String errType){
 								System.out.println("1");
 								exitMessage = "Do you want to save the changes you made to " + fileName + ".fpu?";
 							} else {
-								exitMessage = "Do you want to Exit ?";
+								exitMessage = "Do you want to save the changes you made to " + aPreSelectedFile.getName() + ".fpu?";
 							}
 							int answer = JOptionPane.showConfirmDialog(JdialogFrame, exitMessage);
 							if (answer == 0) {
@@ -2401,14 +2406,14 @@ public void getError(String errType){
 									boolean val = this.writeFile(this.path + File.separator + fileName + ".fpu", "S", newdataAdded);
 									if (val) {
 										getMessage("File saved at : " + this.path + "\\" + this.fileName + ".fpu" + " .\n This file can be opened again " + " for modifications by using the File Menu --> " + "Open Option in this File Preparation Utility");
+										System.exit(0);
 									}
-									System.exit(0);
 								} else {
 									boolean val = this.writeFile(aPreSelectedFile.getAbsolutePath() + ".fpu", "S", newdataAdded);
 									if (val) {
 										getMessage("File saved at : " + aPreSelectedFile.getAbsolutePath() + ".fpu" + " .\n This file can be opened again " + " for modifications by using the File Menu --> " + "Open Option in this File Preparation Utility");
+										System.exit(0);
 									}
-									System.exit(0);
 								}
 							} else if (answer == 1) {
 								System.exit(0);
@@ -2445,7 +2450,7 @@ public void getError(String errType){
 					System.exit(0);
 				} else {
 					if (getFileName(this.selectedFile.getName(), selectedFile) == fileName) {
-						exitMessage = "Exit";
+						exitMessage = "Do you want to save the changes you made to " + fileName + ".fpu?";
 					} else {
 						System.out.println("4");
 						exitMessage = "Do you want to save the changes you made to " + selectedFile.getName() + ".fpu?";
@@ -2457,16 +2462,16 @@ public void getError(String errType){
 							boolean val = this.writeFile(this.path + File.separator + fileName + ".fpu", "S", dataAdd);
 							if (val) {
 								getMessage("File saved at : " + this.path + "\\" + this.fileName + ".fpu" + " .\nThis file can be opened again " + " for modifications by using the File Menu --> " + "Open Option in this File Preparation Utility");
+								System.exit(0);
 							}
-							System.exit(0);
 						} else {
 							// This branch passes the path without adding ".fpu", so writeFile adds
 							// the suffix itself when needed.
 							boolean val = this.writeFile(selectedFile.getAbsolutePath(), "S", dataAdd);
 							if (val) {
 								getMessage("File saved at : " + selectedFile.getAbsolutePath() + ".fpu" + " .\nThis file can be opened again " + " for modifications by using the File Menu --> " + "Open Option in this File Preparation Utility  ");
+								System.exit(0);
 							}
-							System.exit(0);
 						}
 					} else if (answer == 1) {
 						System.exit(0);
@@ -2495,12 +2500,15 @@ public void getError(String errType){
 										if(val)
 										{
 											getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");	
+											System.exit(0);
 										}
 				    	                } else {
-				    	                	this.writeFile(this.createdFile.getAbsolutePath()+".fpu","S", newdataAdded);
-				    	                	getMessage("File saved at : " + this.createdFile.getAbsolutePath() + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");
+				    	                	boolean val = this.writeFile(this.createdFile.getAbsolutePath()+".fpu","S", newdataAdded);
+				    	                	if (val) {
+					    	                	getMessage("File saved at : " + this.createdFile.getAbsolutePath() + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");
+					    	                	System.exit(0);
+				    	                	}
 				    	                }
-							              System.exit(0);
 				                } else if (answer == 1) {
 				    	              	System.exit(0);
 				    	        }
@@ -2527,15 +2535,15 @@ public void getError(String errType){
 			    	                    if (getFileName(this.selectedFile.getName(),selectedFile) == fileName) {
 			    	                    	boolean val=this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
 			    	                    	if(val){
-			    	                    		getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");}
+			    	                    		getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility"); System.exit(0);}
 			    	                    
 			    	                    } else {
 				    	                	boolean val =this.writeFile(selectedFile.getAbsolutePath()+ ".fpu","S", newdataAdded);
 				    	                	if(val){
 				    	                	getMessage("File saved at : "+ selectedFile.getAbsolutePath() + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");
+				    	                	System.exit(0);
 				    	                	}
 			    	                    }
-			    	                    System.exit(0);
 			    	                } else if (answer == 1) {
 			    	                	System.exit(0);
 			    	                }	    	 	 				
@@ -2559,14 +2567,15 @@ public void getError(String errType){
 		                	boolean val=this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
 		                	if(val){
 		                	getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");
+		                	System.exit(0);
 		                	}
 		                	} else {
 		                	boolean val =this.writeFile(selectedFile.getAbsolutePath()+ ".fpu","S", newdataAdded);
 		                	if(val){
 		                	getMessage("File saved at : " + selectedFile.getAbsolutePath() + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");
+		                	System.exit(0);
 		                	}
 		                }
-						System.exit(0);	                
 		            } else if (answer == 1) {
 					System.exit(0);
 		            }
@@ -2600,14 +2609,14 @@ public void getError(String errType){
 			    	                    	boolean val=this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
 			    	                    	if(val){
 											getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");
+											System.exit(0);
 			    	                    	}
-			    	                    System.exit(0);
 			    	                    } else {
 				    	                	boolean val =this.writeFile(selectedFile.getAbsolutePath()+ ".fpu","S", newdataAdded);
 				    	                	if(val){
 				    	                	getMessage("File saved at : " + selectedFile.getAbsolutePath() + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");
-				    	                	}
 				    	                	System.exit(0);
+				    	                	}
 			    	                    }
 			    	                } else if (answer == 1) {
 			    	                	System.exit(0);
@@ -2637,15 +2646,15 @@ public void getError(String errType){
 					        	boolean val= this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
 					        	if(val){
 					        	getMessage("File saved at : " + this.path + "\\"+ this.fileName + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");
-								}
 					        	System.exit(0);
+								}
 					        } else {
 					       	   boolean val =this.writeFile(selectedFile.getAbsolutePath() + ".fpu","S", newdataAdded);
 					        	if(val)
 					        	{
 					        			getMessage("File saved at : " + selectedFile.getAbsolutePath() + ".fpu"+" .\n This file can be opened again "+" for modifications by using the File Menu --> "+"Open Option in this File Preparation Utility");
+					        			System.exit(0);
 					        	}
-					        	System.exit(0);
 					        }
 		                } else if (answer == 1) 
 					    			System.exit(0);
@@ -2674,9 +2683,7 @@ public void getError(String errType){
 	        			if (!aFile.getAbsoluteFile().exists())
 							{
 				 				getMessage("File does not exist");
-				 				// This assigns the static selFile, not aFile, so a file that does
-				 				// not exist is still returned.
-				 				selFile = null;
+				 				aFile = null;
 	        					break;
 				 			}
 

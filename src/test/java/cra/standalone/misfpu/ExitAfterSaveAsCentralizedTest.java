@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class ExitAfterSaveAsCentralizedTest extends ExitAfterSaveAsTest {
+	boolean centralized() {
+		return true;
+	}
+}

@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class ExitAfterSaveAsDecentralizedTest extends ExitAfterSaveAsTest {
+	boolean centralized() {
+		return false;
+	}
+}
