@@ -578,14 +578,16 @@ public class SubCellPasteValidations {
 
 			else {
 			
-			// An empty contribution cell here is not turned into null, so new BigDecimal("") would
-			// throw NumberFormatException.
+			// An empty contribution cell is turned into null so the comparison below is skipped.
 			String str="";
 			if(tabcol==7){
 				 str=(String) FPU.fpu.panelSubDet.model.getValueAt(tabrow, 8);
 			}
 			else if(tabcol==8){
 				str=(String) FPU.fpu.panelSubDet.model.getValueAt(tabrow, 7);
+				if("".equals(str)){
+					str=null;
+				}
 			}
 			if(str!=null){
 				// For example, a net amount of 150 against a contribution of 100 is rejected.

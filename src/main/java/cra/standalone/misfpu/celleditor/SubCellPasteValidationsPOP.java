@@ -681,6 +681,7 @@ public class SubCellPasteValidationsPOP {
 					}
 					else if(tabcol==9){
 						str = (String)FPUPOP.fpu.panelSubDet.model.getValueAt(tabrow,8);
+						if("".equals(str)) str = null;
 					}
 				 // Mirror of the contribution check: the net amount may not exceed the gross
 				 // amount in the other column.

@@ -41,6 +41,7 @@ public class SubTableCellEditorAckPart1 extends AbstractCellEditor implements
 			((JTextField) component).setEditable(false);
 		} else {
 			((JTextField) component).setText((String) value);
+			((JTextField) component).setEditable(true);
 		}
 		rowTable = rowIndex;
 		colTable = vColIndex;

@@ -62,9 +62,10 @@ public class SubTableCellEditorAckPart1POP extends AbstractCellEditor
 			int mod = ain % 10;
 			// The original text is returned upper-cased, not the parsed int, so leading zeros are
 			// kept.
-			if (rem == mod)
+			if (rem == mod) {
+				FPUPOP.fpu.setNoErrorAt(rowTable, colTable);
 				return ((JTextField) component).getText().toUpperCase();
-			else {
+			} else {
 				FPUPOP.getMessage("Invalid POP-SP Reg. No.");
 				FPUPOP.fpu.setErrorAt(rowTable, colTable);
 				return null;

@@ -67,9 +67,9 @@ public class SubTableCellEditorContAmt extends AbstractCellEditor implements
 		}
 		// Skipped when the paired cell is still empty, or when editing any column other than 7 or
 		// 8.
-		if (netAmt != null) {
+		if (netAmt != null && !netAmt.equals("")) {
 			BigDecimal numAmt = new BigDecimal(((JTextField) component)
-					.getText().toString());
+					.getText().toString().trim());
 			BigDecimal num2 = new BigDecimal(netAmt);
 			if (numAmt.compareTo(num2) < 0) {
 				FPU.getMessage("Subscriber's Contribution Amount must be greater than or equal to the Subscriber's Net Contribution amount");
@@ -128,7 +128,7 @@ public class SubTableCellEditorContAmt extends AbstractCellEditor implements
 			} else {
 				try {
 					BigInteger amount = new BigInteger(((JTextField) component).getText()
-							.toString());
+							.toString().trim());
 					System.out.println("amount" + amount);
 					String amt1 = ((JTextField) component).getText().toString();
 					System.out.println("amt.length()" + amt1.length());

@@ -70,10 +70,10 @@ public class SubTableCellEditorContAmtPOP extends AbstractCellEditor implements 
 			str = (String) FPUPOP.fpu.panelSubDet.model.getValueAt(rowTable, 8);
 		}
 
-		// This parses the untrimmed text, while the earlier checks trimmed it.
-		if (str != null
+		// Skipped when the other column is empty, or when editing a column other than 8 or 9.
+		if (str != null && !str.equals("")
 				&& (new BigDecimal(((JTextField) component).getText()
-						.toString())).compareTo(new BigDecimal(str)) < 0) {
+						.toString().trim())).compareTo(new BigDecimal(str)) < 0) {
 			FPUPOP
 					.getMessage("Subscriber's Contribution Amount must be greater than or equal to the Subscriber's Net Contribution amount");
 			FPUPOP.fpu.panelSubDet.setErrorAt(rowTable, colTable);
@@ -109,7 +109,7 @@ public class SubTableCellEditorContAmtPOP extends AbstractCellEditor implements 
 		if ((((JTextField) component).getText().toString().trim().charAt(0) == '.')
 				&& (((JTextField) component).getText().toString().length() == 2)) {
 			
-			if(colTable==4)
+			if(colTable==5)
 			  {
 				FPUPOP.fpu.panelSubDet.model.setValueAt(("0")+(((JTextField) component).getText().toString().trim())+("0"),rowTable,colTable+1);
 			  }
@@ -118,7 +118,7 @@ public class SubTableCellEditorContAmtPOP extends AbstractCellEditor implements 
 		} else if ((((JTextField) component).getText().toString().trim()
 				.charAt(0) == '.')) {
 			
-			if(colTable==4)
+			if(colTable==5)
 			  {
 				FPUPOP.fpu.panelSubDet.model.setValueAt(("0")+(((JTextField) component).getText().toString().trim()),rowTable,colTable+1);
 			  }
@@ -134,7 +134,7 @@ public class SubTableCellEditorContAmtPOP extends AbstractCellEditor implements 
 			amt = FPUPOP.fpu.panelSubDet.amount.toString();
 			FPUPOP.fpu.panelSubDet.amount = null;
 			
-			if(colTable==4)
+			if(colTable==5)
 			  {
 				FPUPOP.fpu.panelSubDet.model.setValueAt(amt+("0"),rowTable,colTable+1);
 			  }
@@ -148,7 +148,7 @@ public class SubTableCellEditorContAmtPOP extends AbstractCellEditor implements 
 		try {
 			
 			BigInteger amount = new BigInteger(((JTextField) component)
-					.getText().toString());
+					.getText().toString().trim());
 			System.out.println("amount" + amount);
 			String amt = ((JTextField) component).getText().toString();
 			System.out.println("amt.length()" + amt.length());

@@ -62,10 +62,10 @@ public class SubTableCellEditorDateofFundChequeSentReg extends AbstractCellEdito
 		typeOfReq =	FPU.fpu.panelDDODet.jText_POPReqType.getText().toString().trim();
 		System.out.println("type of request ::"+typeOfReq);
 		
-		// Text whose trimmed length is not 10 is rejected without flagging the cell, unlike the
-		// later failures.
+		// Text whose trimmed length is not 10 is rejected and the cell flagged.
 		if ( ((JTextField)component).getText().toString().trim().length()!=10)
 		{
+			FPU.fpu.setErrorAt(rowTable, colTable);
 			if(typeOfReq.equalsIgnoreCase("Contribution"))
 			 {
 			 	FPU.getMessage("Date of clear fund/ Chq dishonored date is not in correct format ");
@@ -202,6 +202,7 @@ public class SubTableCellEditorDateofFundChequeSentReg extends AbstractCellEdito
 
 
 	// Returns the raw text, including any surrounding spaces, once every check has passed.
+	FPU.fpu.setNoErrorAt(rowTable, colTable);
 	return ( ( (JTextField) component).getText() );
 	
 	

@@ -56,9 +56,10 @@ public class SubTableCellEditorDateofFundChequeSentRegPOP extends AbstractCellEd
 		
 		typeOfReq =	FPUPOP.fpu.panelDDODet.jText_POPReqType.getText().toString().trim();
 		System.out.println("type of request ::"+typeOfReq);
-		// A wrong length is reported but the cell is not flagged.
+		// A wrong length is reported and the cell flagged.
 		if ( ((JTextField)component).getText().toString().trim().length()!=10)
 		{
+			FPUPOP.fpu.setErrorAt(rowTable, colTable);
 			if(typeOfReq.equalsIgnoreCase("Contribution"))
 			 {
 			 	FPUPOP.getMessage("Date of clear fund/ Chq dishonored date is not in correct format ");
@@ -185,6 +186,7 @@ public class SubTableCellEditorDateofFundChequeSentRegPOP extends AbstractCellEd
 
 
 	// The entered text is returned as typed when no check rejects it.
+	FPUPOP.fpu.setNoErrorAt(rowTable, colTable);
 	return ( ( (JTextField) component).getText() );
 	
 }

@@ -44,6 +44,7 @@ public class SubTableCellEditorFCRegno extends AbstractCellEditor implements Tab
 		}
 		else if(((JTextField)component).getText().toString().trim().length() != 5){
 			FPU.getMessage("Length Of FC Reg. No. Should be 5");
+			FPU.fpu.panelSubDet.setErrorAt(rowTable, colTable);
 			return null;
 		}
 				else {

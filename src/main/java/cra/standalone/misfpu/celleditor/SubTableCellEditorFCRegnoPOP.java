@@ -43,6 +43,7 @@ public class SubTableCellEditorFCRegnoPOP extends AbstractCellEditor implements 
 		}
 		else if(((JTextField)component).getText().toString().trim().length() != 5){
 			FPUPOP.getMessage("Length Of FC Reg. No. Should be 5");
+			FPUPOP.fpu.panelSubDet.setErrorAt(rowTable, colTable);
 			return null;
 		}
 				else {

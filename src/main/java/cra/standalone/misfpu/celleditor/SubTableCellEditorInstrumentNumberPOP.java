@@ -1,6 +1,5 @@
 package cra.standalone.misfpu.celleditor;
 
-import cra.standalone.misfpu.FPU;
 import cra.standalone.misfpu.FPUPOP;
 import cra.standalone.misfpu.util.CheckLengthOnly;
 import cra.standalone.misfpu.util.FpuUtil;
@@ -66,17 +65,15 @@ public class SubTableCellEditorInstrumentNumberPOP extends AbstractCellEditor im
 				}
 			}
 		} else if (modeOfPayment.trim().equalsIgnoreCase("E-TRANSFER")) {
-			// Rejections in this branch go to FPU, not FPUPOP, so their message and mark land on
-			// the other screen.
 			if (FpuUtil.isAlphaNum(((JTextField) component).getText().toString().trim())) {
 				if (((JTextField) component).getText().toString().trim().length() > 16) {
-					FPU.getMessage("Invalid Instrument No. : Maximum length should be 16");
-					FPU.fpu.setErrorAt(rowTable, colTable);
+					FPUPOP.getMessage("Invalid Instrument No. : Maximum length should be 16");
+					FPUPOP.fpu.setErrorAt(rowTable, colTable);
 					return null;
 				} else
 					return ((JTextField) component).getText();
 			} else {
-				FPU.getMessage("Instrument No. should be alphanumeric");
+				FPUPOP.getMessage("Instrument No. should be alphanumeric");
 				return null;
 			}
 		} else {

@@ -56,6 +56,7 @@ public class SubTableCellEditorSName
 			FPU.fpu.panelSubDet.setErrorAt(rowTable,colTable);
 			return null;
 		}
+ 		FPU.fpu.panelSubDet.setNoErrorAt(rowTable,colTable);
  		// Longer text is cut to its first 90 characters instead of being rejected.
  		if(((JTextField)component).getText().toString().trim().length()>90 )
 		{

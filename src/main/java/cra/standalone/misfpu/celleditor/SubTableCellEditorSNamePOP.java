@@ -56,6 +56,7 @@ public class SubTableCellEditorSNamePOP
 			FPUPOP.fpu.panelSubDet.setErrorAt(rowTable,colTable);
 			return null;
 		}
+ 		FPUPOP.fpu.panelSubDet.setNoErrorAt(rowTable,colTable);
  		// Longer text is cut to its first 90 characters instead of being rejected.
  		if(((JTextField)component).getText().toString().trim().length()>90 )
 		{

@@ -78,10 +78,9 @@ public class SubTableCellEditornetContAmt extends AbstractCellEditor implements
 		//compare net contribution amount with contribution amount
 		//and check whther the netcontributionamount is less then or equal to
 		//the subcontribution amount
-         if(str!=null) { 
-		// The untrimmed text is parsed here, so it relies on isCorrectAmt having accepted only
-		// parseable input.
-		if(new BigDecimal(((JTextField) component).getText().toString()).compareTo(
+         if(str!=null && !str.equals("")) { 
+		// The trimmed text is parsed here, as isCorrectAmt checked it.
+		if(new BigDecimal(((JTextField) component).getText().toString().trim()).compareTo(
 				new BigDecimal(str))>0)
 		 {
 
@@ -149,7 +148,7 @@ public class SubTableCellEditornetContAmt extends AbstractCellEditor implements
 		try {
 			// Whole numbers such as 3478 become "3478.00" when they have at most 18 characters;
 			// decimal text throws and is handled in the catch.
-			BigInteger amount = new BigInteger(((JTextField) component).getText().toString());
+			BigInteger amount = new BigInteger(((JTextField) component).getText().toString().trim());
 			System.out.println("amount" + amount);
 			String amt = ((JTextField) component).getText().toString();
 			System.out.println("amt.length()" + amt.length());

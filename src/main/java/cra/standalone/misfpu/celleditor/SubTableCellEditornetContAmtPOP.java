@@ -80,10 +80,9 @@ public class SubTableCellEditornetContAmtPOP extends AbstractCellEditor implemen
 		//and check whther the netcontributionamount is less then or equal to
 		//the subcontribution amount
 		System.out.println("GGGG "+str);
-         if(str!=null) { 
-		// The untrimmed text is parsed here, so it relies on isCorrectAmt having accepted only
-		// parseable input.
-		if(new BigDecimal(((JTextField) component).getText().toString()).compareTo(
+         if(str!=null && !str.equals("")) { 
+		// The trimmed text is parsed here, as isCorrectAmt checked it.
+		if(new BigDecimal(((JTextField) component).getText().toString().trim()).compareTo(
 				new BigDecimal(str))>0)
 		 {
 
@@ -149,7 +148,7 @@ public class SubTableCellEditornetContAmtPOP extends AbstractCellEditor implemen
 		try {
 			// Whole numbers such as 23 become "23.00" when they have at most 18 characters;
 			// decimal text throws and is handled in the catch.
-			BigInteger amount = new BigInteger(((JTextField) component).getText().toString());
+			BigInteger amount = new BigInteger(((JTextField) component).getText().toString().trim());
 			System.out.println("amount" + amount);
 			String amt = ((JTextField) component).getText().toString();
 			System.out.println("amt.length()" + amt.length());
