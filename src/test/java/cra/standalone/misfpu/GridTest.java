@@ -131,4 +131,68 @@ abstract class GridTest {
 		assertEquals("", ui.cell(4, receipt));
 		assertEquals("07/01/2024", ui.cell(4, ui.col(2)));
 	}
+	@Test
+	void pasteFromExcelKeepsEmptyCellsAndBlankRowsInTheirPlaces() {
+		int receipt = ui.col(1);
+		ui.clipboard("11223344\t\t\tCASH\n\t\n\n\t06/01/2024\n");
+		ui.select(2, receipt, 2, receipt);
+		ui.click("pastefromexcel");
+		assertEquals("11223344", ui.cell(2, receipt));
+		assertEquals("CASH", ui.cell(2, ui.col(4)), "two empty cells keep CASH in its column");
+		assertEquals("", ui.cell(3, receipt), "the row of empty cells is a blank row");
+		assertEquals("", ui.cell(4, receipt), "the empty line is a blank row too");
+		assertEquals("", ui.cell(5, receipt));
+		assertEquals("06/01/2024", ui.cell(5, ui.col(2)), "a leading empty cell keeps the date in its column");
+	}
+
+	@Test
+	void cutRowsPastedOverThemselvesAreMovedNotCleared() {
+		ui.contribution(0, "11223300");
+		ui.contribution(1, "11223311");
+		ui.select(0, 0, 1, 0);
+		ui.key(KeyEvent.VK_X, true);
+		ui.select(1, 0, 1, 0);
+		ui.key(KeyEvent.VK_V, true);
+		assertEquals("", ui.cell(0, ui.col(1)));
+		assertEquals("11223300", ui.cell(1, ui.col(1)));
+		assertEquals("11223311", ui.cell(2, ui.col(1)));
+	}
+
+	@Test
+	void amountsWithSpacesOrBesideAnEmptiedAmountAreCheckedAndACorrectedCellLosesItsMark() {
+		ui.edit(0, ui.col(7), "1000");
+		ui.edit(0, ui.col(8), "900 ");
+		assertEquals("900.00", ui.cell(0, ui.col(8)));
+		ui.edit(1, ui.col(8), "900");
+		ui.edit(1, ui.col(7), " 1000");
+		assertEquals("1000.00", ui.cell(1, ui.col(7)));
+
+		ui.edit(2, ui.col(7), "1000");
+		ui.select(2, ui.col(7), 2, ui.col(7));
+		ui.key(KeyEvent.VK_DELETE, false);
+		ui.edit(2, ui.col(8), "900");
+		assertEquals("900.00", ui.cell(2, ui.col(8)));
+		ui.select(2, ui.col(7), 2, ui.col(7));
+		ui.key(KeyEvent.VK_DELETE, false);
+		ui.edit(2, ui.col(7), "1000");
+		assertEquals("1000.00", ui.cell(2, ui.col(7)));
+		ui.edit(3, ui.col(7), "1000");
+		ui.select(3, ui.col(7), 3, ui.col(7));
+		ui.key(KeyEvent.VK_DELETE, false);
+		ui.clipboard("900\n");
+		ui.select(3, ui.col(8), 3, ui.col(8));
+		ui.click("pastefromexcel");
+		assertEquals("900.00", ui.cell(3, ui.col(8)));
+
+		ui.edit(4, ui.col(6), "01/01/2099");
+		assertEquals(SubTableCellRenderer.ERROR_COLOR, background(4, ui.col(6)));
+		ui.edit(4, ui.col(6), "02/01/2024");
+		assertNotEquals(SubTableCellRenderer.ERROR_COLOR, background(4, ui.col(6)));
+		if (centralized()) {
+			ui.edit(5, 1, "1234567");
+			assertEquals(SubTableCellRenderer.ERROR_COLOR, background(5, 1));
+			ui.edit(5, 1, "1234564");
+			assertNotEquals(SubTableCellRenderer.ERROR_COLOR, background(5, 1));
+		}
+	}
 }

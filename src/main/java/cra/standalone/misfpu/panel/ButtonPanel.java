@@ -209,7 +209,7 @@ public class ButtonPanel extends JPanel {
 				FPU.TabFPU.setSelectedIndex(1);
 				}
 			// renumber the row number column
-			for(int gotoRow = 0 ;gotoRow <= getRowCnt ; gotoRow++ ) {
+			for(int gotoRow = 0 ;gotoRow < getRowCnt ; gotoRow++ ) {
 				String rowLabel = String.valueOf(gotoRow+1);
 				FPU.fpu.panelSubDet.model.setValueAt(rowLabel,gotoRow,0 );
 			}

@@ -200,8 +200,8 @@ public class MenuPanel extends JPanel {
 					
 					// Any printable key (32..126) or Backspace on a cell past the first column
 					// blanks that cell first, so typing replaces the old value instead of
-					// appending to it.
-					if((SubPanel.jTableSubDetails.getSelectedColumn()>0)&&((e.getKeyChar()>=32 && e.getKeyChar()<127) || (e.getKeyChar()==KeyEvent.VK_BACK_SPACE)))
+					// appending to it. A key held with Ctrl or Alt is a shortcut, not typing.
+					if((SubPanel.jTableSubDetails.getSelectedColumn()>0)&&!e.isControlDown()&&!e.isAltDown()&&((e.getKeyChar()>=32 && e.getKeyChar()<127) || (e.getKeyChar()==KeyEvent.VK_BACK_SPACE)))
 					{
 						panelSub.model.setValueAt("",SubPanel.jTableSubDetails.getSelectedRow(),SubPanel.jTableSubDetails.getSelectedColumn());
 					

@@ -191,8 +191,9 @@ public class MenuPanelPOP extends JPanel {
         // shortcuts are also handled here, so they work while the table holds focus.
         SubPanelPOP.jTableSubDetails.addKeyListener(new KeyAdapter() {
             public void keyPressed(KeyEvent e) {
-                // typing a printable character or backspace clears the selected cell first
-                if (SubPanelPOP.jTableSubDetails.getSelectedColumn() > 0 &&
+                // typing a printable character or backspace clears the selected cell first; a
+                // key held with Ctrl or Alt is a shortcut, not typing
+                if (SubPanelPOP.jTableSubDetails.getSelectedColumn() > 0 && !e.isControlDown() && !e.isAltDown() &&
                         (e.getKeyChar() >= ' ' && e.getKeyChar() < 127
                                 || e.getKeyChar() == KeyEvent.VK_BACK_SPACE)) {
                     panelSub.model.setValueAt("", SubPanelPOP.jTableSubDetails.getSelectedRow(),

@@ -417,7 +417,7 @@ public class POPPanel extends JPanel {
 								FPU.fpu.initializeMISTab();
 						}
 				}
-					else{
+					else if (n == JOptionPane.NO_OPTION){
 						FPU.TabFPU.remove(1);
 						FPU.fpu.panelDDODet.removeAll();
 						FPU.fpu.panelSubDet.removeAll();

@@ -513,7 +513,7 @@ public class POPPanelPOP extends JPanel{
 						    }
 						}
 					}//end of if yes
-					else {
+					else if (n == JOptionPane.NO_OPTION) {
 						FPUPOP.TabFPU.remove(1);
 						FPUPOP.fpu.panelDDODet.removeAll();
 						FPUPOP.fpu.panelSubDet.removeAll();

@@ -825,9 +825,10 @@ public class SubPanel extends JScrollPane {
 				}
 
 				// For a cut, source cells are reset to their defaults after the target rows are
-				// written. This overwrites any source row that overlaps the target.
+				// written. A source row that is also a target keeps the pasted values.
 				if (isCutSelected) {
 					for (int i = 0; i < selectedRows.length; i++) {
+						if (selectedRows[i] >= sRow && selectedRows[i] < sRow + selectedData.size()) continue;
 						row = (Vector) data.elementAt(selectedRows[i]);
 
 						// fromRow is the last pasted row. Its width decides how many columns are
@@ -998,11 +999,10 @@ public class SubPanel extends JScrollPane {
 			while (getRow.hasMoreTokens()) {
 				String str = getRow.nextToken();
 				System.out.println("str: " + str);
-				// StringTokenizer skips empty tokens, so a space is placed between adjacent tabs
-				// to keep empty Excel cells in their positions. For "a\t\tb" this gives "a\t \tb",
-				// which is three tokens. A run of three tabs is only partly fixed, because the
-				// replacement does not overlap.
-				rowsFrmXL.addElement(((String) str).replaceAll("\t\t", "\t \t"));
+				// StringTokenizer skips empty tokens, so a space is placed before a leading tab and
+				// between adjacent tabs to keep empty Excel cells in their positions. For "a\t\tb"
+				// this gives "a\t \tb", which is three tokens, and "\ta" gives two.
+				rowsFrmXL.addElement(((String) str).replaceAll("^\t", " \t").replaceAll("\t(?=\t)", "\t "));
 			}
 			
 			System.out.println("First rowsFrmXL.size(): " + rowsFrmXL.size());
@@ -1251,16 +1251,17 @@ public class SubPanel extends JScrollPane {
 	 */
 	public String returnXLRows(int RowPos[], String excelRow) {
 		String subStr1_Line = "", subStr2_Line = "";
-		String emptyStr_Line = "";
+		String emptyStr_Line = " ";
 		String ExcelStr = excelRow;
 		String New_XL_Str = "";
 		recursiveCount = 0;
 		Recrsncnt = 0;
 		int tabPos[] = null;
 		try {
-			for (int i = 0; ((i < RowPos.length) && (i + 1 < RowPos.length)); i++) {
-				// Consecutive newline positions mean a blank line. The splice inserts an empty
-				// string, so the text is unchanged by it.
+			for (int i = RowPos.length - 2; i >= 0; i--) {
+				// Consecutive newline positions mean a blank line. The splice puts a space on it,
+				// so the tokenizer keeps it and it is marked below. Splicing from the last line
+				// keeps the earlier positions valid.
 				if (RowPos[i + 1] == (RowPos[i] + 1)) { // if two rows exist
 														// without any
 														// data(i.e two /n with
@@ -1278,11 +1279,10 @@ public class SubPanel extends JScrollPane {
 				xlRows.addElement(a.nextToken().toString());
 			}
 			for (int j = 0; j < xlRows.size(); j++) {
-				// add(j, …) inserts the marker in front of the blank row without removing it.
-				// Because the tokenizer has already dropped empty lines, this only catches lines
-				// made of whitespace.
+				// A line made of whitespace, or a blank line given a space above, becomes the
+				// marker.
 				if (xlRows.elementAt(j).toString().trim().equals(""))
-					xlRows.add(j, "grpuline");
+					xlRows.set(j, "grpuline");
 			}
 			for (int j = 0; j < xlRows.size(); j++) {
 				if (!xlRows.elementAt(j).toString().equals("grpuline")) {
@@ -1291,12 +1291,9 @@ public class SubPanel extends JScrollPane {
 							+ returnXLStr(tabPos, xlRows.elementAt(j)
 									.toString()) + "\n";
 				} 
-				else { // blank-line marker is appended without a preceding /n
-					// The trim removes the newline before the marker, so "grpuline" is glued to
-					// the end of the previous row. In pasteXL a marker can only appear as its own
-					// token if it comes first.
-					New_XL_Str = New_XL_Str.trim()
-							+ xlRows.elementAt(j).toString();
+				else { // blank-line marker is a row of its own
+					New_XL_Str = New_XL_Str
+							+ xlRows.elementAt(j).toString() + "\n";
 				} // end else
 			}// end for
 			// This cuts off the final '\n'. If no newline was built at all, the index is -1 and

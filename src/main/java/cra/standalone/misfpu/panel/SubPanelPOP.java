@@ -727,9 +727,11 @@ public class SubPanelPOP extends JScrollPane {
 			    			}
 			    			model.fireTableRowsUpdated(sRow+i,sRow+i);
 			    		}
-			    		/* if the selection was CUT then reset the cut fields */
+			    		/* if the selection was CUT then reset the cut fields, except in
+			    		 * the rows just pasted */
 			    		if(isCutSelected){
 			    			for(int i=0;i< selectedRows.length;i++){
+			    				if(selectedRows[i]>=sRow && selectedRows[i]<sRow+selectedData.size()) continue;
 			    				row=(Vector)data.elementAt(selectedRows[i]);
 			    				for(int k=1;k< fromRow.size();k++){
 			    				if(req_type.equals("Dishonored cheques") && (k==4)){
@@ -865,7 +867,8 @@ public class SubPanelPOP extends JScrollPane {
 				while(getRow.hasMoreTokens()){
 					String str = getRow.nextToken();
 					System.out.println("str: "+str);
-					rowsFrmXL.addElement(str.replaceAll("\t\t", "\t \t"));
+					// a space before a leading tab and between adjacent tabs keeps empty cells
+					rowsFrmXL.addElement(str.replaceAll("^\t", " \t").replaceAll("\t(?=\t)", "\t "));
 				}
 				System.out.println("First rowsFrmXL.size(): "+rowsFrmXL.size());
 				for(int j=0;j<rowsFrmXL.size();j++){
@@ -1065,14 +1068,16 @@ public class SubPanelPOP extends JScrollPane {
 	
 	public String returnXLRows(int[] RowPos, String excelRow){
 		String subStr1_Line="",subStr2_Line="";
-		String emptyStr_Line="";
+		String emptyStr_Line=" ";
 		String ExcelStr = excelRow;
 		String New_XL_Str="";
 		recursiveCount=0;
 		Recrsncnt=0;
 		int[] tabPos = null;
 		try{
-			for(int i=0;i<RowPos.length && i+1 < RowPos.length;i++){
+			// From the last line back, so a splice leaves the earlier positions valid; a blank
+			// line gets a space, so the tokenizer keeps it and it is marked below.
+			for(int i=RowPos.length-2;i>=0;i--){
 				if(RowPos[i+1] == RowPos[i]+1){
 				subStr1_Line = ExcelStr.substring(0, RowPos[i+1]);
 				subStr2_Line = ExcelStr.substring(RowPos[i+1], ExcelStr.length());
@@ -1096,8 +1101,7 @@ public class SubPanelPOP extends JScrollPane {
 					tabPos = getTABSpaceArr(xlRows.elementAt(j).toString());
 					New_XL_Str=New_XL_Str+returnXLStr(tabPos, xlRows.elementAt(j).toString())+"\n";}
 				else{
-					New_XL_Str=New_XL_Str.trim();
-					New_XL_Str=New_XL_Str+xlRows.elementAt(j).toString();}
+					New_XL_Str=New_XL_Str+xlRows.elementAt(j).toString()+"\n";}
 			}
 			int last_Slash_n_Pos = New_XL_Str.lastIndexOf("\n");
 			New_XL_Str = New_XL_Str.substring(0, last_Slash_n_Pos);
@@ -1394,12 +1398,12 @@ public class SubPanelPOP extends JScrollPane {
 	{
 				for(int i=0;i<FPUPOP.fpu.filledNo1;i++){
 			
-			if((model.getValueAt(filledRws[i],6)!=null)&&(!((String)model.getValueAt(filledRws[i], 6)).trim().equals("")))
+			if((model.getValueAt(filledRws[i],8)!=null)&&(!((String)model.getValueAt(filledRws[i], 8)).trim().equals("")))
 			{
 				System.out.println("t is"+FPUPOP.fpu.filledNo1);
-				System.out.println("amount total"+model.getValueAt(filledRws[i],6));
+				System.out.println("amount total"+model.getValueAt(filledRws[i],8));
 				System.out.println("inside getamount");
-				TotCtlAmt1 = TotCtlAmt1.add(new BigDecimal((String)model.getValueAt(filledRws[i], 6)));
+				TotCtlAmt1 = TotCtlAmt1.add(new BigDecimal((String)model.getValueAt(filledRws[i], 8)));
 			}
 		}
 		return TotCtlAmt1;
