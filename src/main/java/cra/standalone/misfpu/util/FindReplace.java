@@ -17,6 +17,8 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -376,6 +378,12 @@ public class FindReplace extends JDialog {
         }
         this.setLocation(x, y);
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+        // The close box resets the search as the Close button does.
+        addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent e) {
+                jButton_close_actionPerformed(null);
+            }
+        });
         this.setResizable(false);
         // Modality is set before the dialog becomes visible, so the setVisible call in the
         // constructor blocks.
@@ -504,9 +512,8 @@ public class FindReplace extends JDialog {
 
             if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
                 // The Find tab upper-cases the search text, but the Replace tab keeps it as typed.
-                // Whole-cell matches ignore case either way. The substring test in chk_substring
-                // is case-sensitive, so on the Find tab a part of a cell matches only where the
-                // cell holds upper-case letters.
+                // Whole-cell matches and the substring test in chk_substring ignore case either
+                // way.
                 srch_str = jTextField_Find.getText().toUpperCase();
             } else {
                 srch_str = jTextField_replaceFind.getText();
@@ -594,10 +601,10 @@ public class FindReplace extends JDialog {
 
     }
 
-    // true if the cell text contains the search string
+    // true if the cell text contains the search string, ignoring case
     public boolean chk_substring(String srch_str, int row, int col) {
         String table_data = jTableSubDetails.getValueAt(row, col).toString();
-        if (table_data.indexOf(srch_str) != -1) {
+        if (table_data.toUpperCase().indexOf(srch_str.toUpperCase()) != -1) {
             return true;
         }
         return false;
@@ -738,11 +745,10 @@ public class FindReplace extends JDialog {
                 //Find and Replace in Coherent Manner.
                 if (isSubString) {
 
-                    // Inside a selected area, the target is the anchor cell of the row and column
-                    // selections, not the match found above.
+                    // Inside a selected area, the target is the match that Find Next marked.
                     if (isSelArea) {
-                        int rowIndex = jTableSubDetails.getSelectionModel().getAnchorSelectionIndex();
-                        int VColIndex = jTableSubDetails.getColumnModel().getSelectionModel().getAnchorSelectionIndex();
+                        int rowIndex = FindRow;
+                        int VColIndex = FindCol;
                         System.out.println("column no: is 1" + VColIndex);
                         String newStr = return_NewString(jTextField_replaceFind.getText().toString(), jTextField_Replace.getText().toString(), rowIndex, VColIndex);
                         jTableSubDetails.setValueAt(newStr, rowIndex, VColIndex);
@@ -759,8 +765,8 @@ public class FindReplace extends JDialog {
 
                 } else if (isSelArea) {
                     //for selection of one position you can directly work on that cell with following code.
-                    int rowIndex = jTableSubDetails.getSelectionModel().getAnchorSelectionIndex();
-                    int VColIndex = jTableSubDetails.getColumnModel().getSelectionModel().getAnchorSelectionIndex();
+                    int rowIndex = FindRow;
+                    int VColIndex = FindCol;
                     System.out.println("column no: is 2" + VColIndex);
                     jTableSubDetails.setValueAt(jTextField_Replace.getText(), rowIndex, VColIndex);
 
@@ -827,12 +833,15 @@ public class FindReplace extends JDialog {
             String str1 = "";
             String str2 = "";
 
-            // Both fields non-empty: the search ignores case. Column 1 is skipped, and the other
-            // columns are validated.
+            // Both fields non-empty: the search ignores case, and every column is validated.
             for (int i = 0; i < pos_Found.size(); i++) {
                 targetCell = (cell) pos_Found.elementAt(i);
                 String finalstr = "";
-                // Assumes every stored cell is non-null. A null cell would throw on toString.
+                str2 = "";
+                // A cell that Replace has emptied no longer holds a match.
+                if (model.getValueAt(targetCell.getRow(targetCell), targetCell.getCol(targetCell)) == null) {
+                    continue;
+                }
                 String target = model.getValueAt(targetCell.getRow(targetCell), targetCell.getCol(targetCell)).toString();
                 replace = jTextField_Replace.getText();
                 System.out.println("replace" + replace);
@@ -844,10 +853,9 @@ public class FindReplace extends JDialog {
                 System.out.println("replace" + replace);
                 System.out.println("len=" + len);
                 System.out.println("index=" + index);
-                // Each pass moves past one occurrence. The prefix is taken from the upper-cased
-                // text, so it ends up upper case. Example: "aXbXc" with find "x" and replace "y"
-                // gives "AybXc" after the first pass and "AyByc" after the second. The table is
-                // written after every pass.
+                // Each pass moves past one occurrence, keeping the text around it as written.
+                // Example: "aXbXc" with find "x" and replace "y" gives "aybXc" after the first
+                // pass and "aybyc" after the second. The table is written after every pass.
                 for (int j = index; j < len; j++) {
                     int index_replace = target.toUpperCase().indexOf(replacefind.toUpperCase());
                     System.out.println("index_replace" + index_replace);
@@ -857,7 +865,7 @@ public class FindReplace extends JDialog {
                         System.out.println("target.toUpperCase()" + target.toUpperCase());
                         System.out.println("replacefind" + replacefind);
                         System.out.println("target.indexOf(replacefind)" + target.toUpperCase().indexOf(replacefind));
-                        str1 = target.toUpperCase().substring(0, target.toUpperCase().indexOf(replacefind));
+                        str1 = target.substring(0, target.toUpperCase().indexOf(replacefind));
                         System.out.println("str1" + str1);
                         finalstr = finalstr + str1 + replace;
 
@@ -875,7 +883,7 @@ public class FindReplace extends JDialog {
                         System.out.println("here");
 
                         // values failing validation reset the cell and end the scan of this cell
-                        if (targetCell.getCol(targetCell) != 1) {
+                        if (targetCell.getCol(targetCell) != 0) {
                             //Assign the value to jTable.
                             if (!replaceCell(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell))) {
                                 j = len;
@@ -908,18 +916,22 @@ public class FindReplace extends JDialog {
             for (int i = 0; i < pos_Found.size(); i++) {
                 targetCell = (cell) pos_Found.elementAt(i);
                 String finalstr = "";
+                str2 = "";
+                if (model.getValueAt(targetCell.getRow(targetCell), targetCell.getCol(targetCell)) == null) {
+                    continue;
+                }
                 String target = model.getValueAt(targetCell.getRow(targetCell), targetCell.getCol(targetCell)).toString();
                 replace = jTextField_Replace.getText();
-                replacefind = jTextField_replaceFind.getText();
+                replacefind = jTextField_replaceFind.getText().toUpperCase();
                 int len = target.length();
                 // index is only ever 0, so each cell is scanned from its start. Each found
-                // occurrence shortens the remaining target.
+                // occurrence, in any case, shortens the remaining target.
                 for (int j = index; j < len; j++) {
-                    int index_replace = target.indexOf(replacefind);
+                    int index_replace = target.toUpperCase().indexOf(replacefind);
                     if (index_replace != -1) {
-                        str1 = target.substring(0, target.indexOf(replacefind));
+                        str1 = target.substring(0, target.toUpperCase().indexOf(replacefind));
                         finalstr = finalstr + str1 + replace;
-                        str2 = target.substring(target.indexOf(replacefind) + replacefind.length(), target.length());
+                        str2 = target.substring(target.toUpperCase().indexOf(replacefind) + replacefind.length(), target.length());
                         index = 0;
                         len = len - str1.length();
                         target = str2;

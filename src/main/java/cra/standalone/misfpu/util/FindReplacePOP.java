@@ -17,6 +17,8 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -382,6 +384,12 @@ public class FindReplacePOP extends JDialog {
 		}
 		setLocation(x, y);
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+		// The close box resets the search as the Close button does.
+		addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				jButton_close_actionPerformed(null);
+			}
+		});
 		setResizable(false);
 		setModal(true);
 		showWhichTab();
@@ -516,9 +524,7 @@ public class FindReplacePOP extends JDialog {
 			System.out.println("I am here 2");
 			if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
 				// The Find tab upper-cases the term and the Replace tab does not. A whole-cell
-				// match ignores case either way, but the substring test in chk_substring is
-				// case-sensitive. On the Find tab, therefore, a partial match only hits upper-case
-				// text.
+				// match and the substring test in chk_substring ignore case either way.
 				srch_str = jTextField_Find.getText().toUpperCase();
 			} else {
 				srch_str = jTextField_replaceFind.getText();
@@ -599,12 +605,12 @@ public class FindReplacePOP extends JDialog {
 	}
 
 	/**
-	 * Case-sensitive test of whether the cell text contains srch_str. The caller must make sure
+	 * Test, ignoring case, of whether the cell text contains srch_str. The caller must make sure
 	 * the cell value is not null.
 	 */
 	public boolean chk_substring(String srch_str, int row, int col) {
 		String table_data = jTableSubDetails.getValueAt(row, col).toString();
-		if (table_data.indexOf(srch_str) != -1)
+		if (table_data.toUpperCase().indexOf(srch_str.toUpperCase()) != -1)
 			return true;
 		else
 			return false;
@@ -700,8 +706,8 @@ public class FindReplacePOP extends JDialog {
 	/**
 	 * Replaces one occurrence. The first stored match that still contains the term decides between
 	 * whole-cell and partial replacement. The value is then written to the currently selected
-	 * cell, or to the anchor cell of an area, and not necessarily to that stored match. Afterwards
-	 * Find Next runs to move on.
+	 * cell, or in an area to the match that Find Next marked, and not necessarily to that stored
+	 * match. Afterwards Find Next runs to move on.
 	 */
 	private void jButton3_Replace_actionPerformed(ActionEvent e) {
 		boolean isDataPresent = false;
@@ -751,11 +757,8 @@ public class FindReplacePOP extends JDialog {
 				this.jButton4_ReplaceAll.setEnabled(true);
 				if (isSubString) {
 					if (isSelArea) {
-						int rowIndex = jTableSubDetails.getSelectionModel()
-								.getAnchorSelectionIndex();
-						int vColIndex = jTableSubDetails.getColumnModel()
-								.getSelectionModel()
-								.getAnchorSelectionIndex();
+						int rowIndex = FindRow;
+						int vColIndex = FindCol;
 						System.out.println("column no: is 1" + vColIndex);
 						String newStr = return_NewString(
 								jTextField_replaceFind.getText().toString(),
@@ -778,11 +781,8 @@ public class FindReplacePOP extends JDialog {
 					}
 				} else {
 					if (isSelArea) {
-						int rowIndex = jTableSubDetails.getSelectionModel()
-								.getAnchorSelectionIndex();
-						int vColIndex = jTableSubDetails.getColumnModel()
-								.getSelectionModel()
-								.getAnchorSelectionIndex();
+						int rowIndex = FindRow;
+						int vColIndex = FindCol;
 						System.out.println("column no: is 2" + vColIndex);
 						jTableSubDetails.setValueAt(jTextField_Replace
 								.getText(), rowIndex, vColIndex);
@@ -858,6 +858,10 @@ public class FindReplacePOP extends JDialog {
 			for (int i = 0; i < pos_Found.size(); i++) {
 				targetCell = (cell) pos_Found.elementAt(i);
 				String finalstr = "";
+				str2 = "";
+				// A cell that Replace has emptied no longer holds a match.
+				if (model.getValueAt(targetCell.getRow(targetCell), targetCell.getCol(targetCell)) == null)
+					continue;
 				String target = model.getValueAt(targetCell.getRow(targetCell),
 						targetCell.getCol(targetCell)).toString();
 				replace = jTextField_Replace.getText();
@@ -873,9 +877,9 @@ public class FindReplacePOP extends JDialog {
 				System.out.println("index=" + index);
 
 				// Each pass cuts off the text up to and including the next match and continues
-				// with the rest. Because the prefix is taken from the upper-cased text, the text
-				// before each match comes out upper-case. Example: cell "abXcd", find "x", replace
-				// "Y": str1 = "AB", finalstr = "ABY", str2 = "cd", written value "ABYcd".
+				// with the rest, keeping the text before each match as written. Example: cell
+				// "abXcd", find "x", replace "Y": str1 = "ab", finalstr = "abY", str2 = "cd",
+				// written value "abYcd".
 				for (int k = index; k < len; k++) {
 					int index_replace = (target.toUpperCase())
 							.indexOf(replacefind.toUpperCase());
@@ -890,7 +894,7 @@ public class FindReplacePOP extends JDialog {
 								.println("target.indexOf(replacefind)"
 										+ (target.toUpperCase())
 												.indexOf(replacefind));
-						str1 = (target.toUpperCase()).substring(0,
+						str1 = target.substring(0,
 								(target.toUpperCase()).indexOf(replacefind));
 						System.out.println("str1" + str1);
 
@@ -908,8 +912,8 @@ public class FindReplacePOP extends JDialog {
 
 					if ((finalstr + str2).length() != 0) {
 						System.out.println("here");
-						// to handle the case of column with combo box.
-						if (targetCell.getCol(targetCell) != 1) {
+						// every column but the row number is written.
+						if (targetCell.getCol(targetCell) != 0) {
 							// The new cell value is checked as a value pasted into the target
 							// cell's column; a failing value resets the cell and ends its scan.
 							if (!replaceCell(finalstr + str2, targetCell.getRow(targetCell), targetCell.getCol(targetCell))) {
@@ -946,17 +950,21 @@ public class FindReplacePOP extends JDialog {
 			for (int i = 0; i < pos_Found.size(); i++) {
 				targetCell = (cell) pos_Found.elementAt(i);
 				String finalstr = "";
+				str2 = "";
+				if (model.getValueAt(targetCell.getRow(targetCell), targetCell.getCol(targetCell)) == null)
+					continue;
 				String target = model.getValueAt(targetCell.getRow(targetCell),
 						targetCell.getCol(targetCell)).toString();
 				replace = jTextField_Replace.getText();
-				replacefind = jTextField_replaceFind.getText();
+				replacefind = jTextField_replaceFind.getText().toUpperCase();
 				int len = target.length();
+				// matches in any case, as the search found them
 				for (int k = index; k < len; k++) {
-					int index_replace = target.indexOf(replacefind);
+					int index_replace = target.toUpperCase().indexOf(replacefind);
 					if (index_replace != -1) {
-						str1 = target.substring(0, target.indexOf(replacefind));
+						str1 = target.substring(0, target.toUpperCase().indexOf(replacefind));
 						finalstr += str1 + replace;
-						str2 = target.substring(target.indexOf(replacefind)
+						str2 = target.substring(target.toUpperCase().indexOf(replacefind)
 								+ replacefind.length(), target.length());
 						index = 0;
 						len = len - str1.length();
