@@ -78,12 +78,13 @@ public class CutLength extends PlainDocument {
 			String str = evt.getDocument().getText(off, len);
 			if (maxSize == 23) {
 				// Applies only to fields of size 23. Any character that is neither a digit ('0' to
-				// '9') nor '.' removes the entire insertion.
+				// '9') nor '.' removes the entire insertion, once.
 				for (int i = 0; i < len; i++) {
 					System.out.println("len=" + len);
 					if (!(str.charAt(i) > '/' && str.charAt(i) < ':')
 							&& (dotChk || !(str.charAt(i) == '.'))) {
 						evt.getDocument().remove(off, len);
+						break;
 					}
 				}
 			}

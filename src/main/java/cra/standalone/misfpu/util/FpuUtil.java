@@ -211,7 +211,7 @@ public class FpuUtil
 	
 		try
 		{
-			RandomAccessFile raf =new RandomAccessFile (fileName,"rw");
+			RandomAccessFile raf =new RandomAccessFile (fileName,"r");
 			fileLength = raf.length ();
 		
 			//go 21 bytes back from EOF
@@ -272,7 +272,7 @@ public class FpuUtil
 	{	
 		try
 		{
-			RandomAccessFile raf = new RandomAccessFile(filepath,"rw");	
+			RandomAccessFile raf = new RandomAccessFile(filepath,"r");	
 			long fileLength = 0,hashForLine = 0,LineNum = 0, S_fileHash = 0;
 			String hashOfFile = "";
 			String CalculatedHash = "";
@@ -342,7 +342,7 @@ public class FpuUtil
 	{	
 		try
 	    {
-		    RandomAccessFile raf = new RandomAccessFile(filepath,"rw");	
+		    RandomAccessFile raf = new RandomAccessFile(filepath,"r");	
 			long fileLength = 0,hashForLine = 0,LineNum = 0, S_fileHash = 0;
 			String hashOfFile = "";
 			String CalculatedHash = "";
