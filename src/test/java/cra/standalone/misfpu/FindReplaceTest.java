@@ -106,7 +106,7 @@ abstract class FindReplaceTest {
 	void transferRows() throws Exception {
 		ui = Ui.start(centralized());
 		ui.header("1234564", "Contribution");
-		String[] instruments = {"xabc1", "ABC", "abc1234"};
+		String[] instruments = {"xabc1xy", "ABC", "abc1234"};
 		for (int row = 0; row < 3; row++) {
 			ui.row(row, "1122330" + row, "01/01/2024", "123456789016", "E-TRANSFER", instruments[row], "02/01/2024", "1000", "900",
 					"Tier I");
@@ -122,15 +122,17 @@ abstract class FindReplaceTest {
 		type("jTextField_replaceFind", "c1");
 		type("jTextField_Replace", "c9");
 		press("jButton2_FindNext");
+		press("jButton2_FindNext");
+		press("jButton3_Replace"); // the second match
 		press("jButton4_ReplaceAll");
-		assertEquals("xabc9", ui.cell(0, instrument));
+		assertEquals("xabc9xy", ui.cell(0, instrument));
 		assertEquals("abc9234", ui.cell(2, instrument));
 
 		type("jTextField_replaceFind", "abc");
 		type("jTextField_Replace", "");
 		press("jButton2_FindNext");
 		press("jButton4_ReplaceAll");
-		assertEquals("x9", ui.cell(0, instrument));
+		assertEquals("x9xy", ui.cell(0, instrument));
 		assertEquals("ABC", ui.cell(1, instrument), "a cell that would become empty keeps its value");
 		assertEquals("9234", ui.cell(2, instrument));
 

@@ -172,7 +172,7 @@ abstract class GridTest {
 		ui.key(KeyEvent.VK_DELETE, false);
 		ui.edit(2, ui.col(8), "900");
 		assertEquals("900.00", ui.cell(2, ui.col(8)));
-		ui.select(2, ui.col(7), 2, ui.col(7));
+		ui.select(2, ui.col(8), 2, ui.col(8));
 		ui.key(KeyEvent.VK_DELETE, false);
 		ui.edit(2, ui.col(7), "1000");
 		assertEquals("1000.00", ui.cell(2, ui.col(7)));
