@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class SaveBeforeARequestTypeCentralizedTest extends SaveBeforeARequestTypeTest {
+	boolean centralized() {
+		return true;
+	}
+}

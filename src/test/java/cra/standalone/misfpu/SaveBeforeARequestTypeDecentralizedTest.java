@@ -1,0 +1,7 @@
+package cra.standalone.misfpu;
+
+class SaveBeforeARequestTypeDecentralizedTest extends SaveBeforeARequestTypeTest {
+	boolean centralized() {
+		return false;
+	}
+}
