@@ -194,5 +194,10 @@ abstract class GridTest {
 			ui.edit(5, 1, "1234564");
 			assertNotEquals(SubTableCellRenderer.ERROR_COLOR, background(5, 1));
 		}
+		ui.header("1234564", "Subscriber Registration");
+		ui.edit(0, ui.col(3), " ");
+		assertEquals(SubTableCellRenderer.ERROR_COLOR, background(0, ui.col(3)));
+		ui.edit(0, ui.col(3), "RAVI KUMAR");
+		assertNotEquals(SubTableCellRenderer.ERROR_COLOR, background(0, ui.col(3)));
 	}
 }
