@@ -865,7 +865,7 @@ public class FindReplace extends JDialog {
                         System.out.println("target.toUpperCase()" + target.toUpperCase());
                         System.out.println("replacefind" + replacefind);
                         System.out.println("target.indexOf(replacefind)" + target.toUpperCase().indexOf(replacefind));
-                        str1 = target.substring(0, target.toUpperCase().indexOf(replacefind));
+                        str1 = target.substring(0, index_replace);
                         System.out.println("str1" + str1);
                         finalstr = finalstr + str1 + replace;
 
@@ -929,9 +929,9 @@ public class FindReplace extends JDialog {
                 for (int j = index; j < len; j++) {
                     int index_replace = target.toUpperCase().indexOf(replacefind);
                     if (index_replace != -1) {
-                        str1 = target.substring(0, target.toUpperCase().indexOf(replacefind));
+                        str1 = target.substring(0, index_replace);
                         finalstr = finalstr + str1 + replace;
-                        str2 = target.substring(target.toUpperCase().indexOf(replacefind) + replacefind.length(), target.length());
+                        str2 = target.substring(index_replace + replacefind.length(), target.length());
                         index = 0;
                         len = len - str1.length();
                         target = str2;

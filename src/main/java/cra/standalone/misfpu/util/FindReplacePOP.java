@@ -894,8 +894,7 @@ public class FindReplacePOP extends JDialog {
 								.println("target.indexOf(replacefind)"
 										+ (target.toUpperCase())
 												.indexOf(replacefind));
-						str1 = target.substring(0,
-								(target.toUpperCase()).indexOf(replacefind));
+						str1 = target.substring(0, index_replace);
 						System.out.println("str1" + str1);
 
 						finalstr += str1 + replace;
@@ -962,9 +961,9 @@ public class FindReplacePOP extends JDialog {
 				for (int k = index; k < len; k++) {
 					int index_replace = target.toUpperCase().indexOf(replacefind);
 					if (index_replace != -1) {
-						str1 = target.substring(0, target.toUpperCase().indexOf(replacefind));
+						str1 = target.substring(0, index_replace);
 						finalstr += str1 + replace;
-						str2 = target.substring(target.toUpperCase().indexOf(replacefind)
+						str2 = target.substring(index_replace
 								+ replacefind.length(), target.length());
 						index = 0;
 						len = len - str1.length();
