@@ -143,6 +143,10 @@ abstract class GridTest {
 		assertEquals("", ui.cell(4, receipt), "the empty line is a blank row too");
 		assertEquals("", ui.cell(5, receipt));
 		assertEquals("06/01/2024", ui.cell(5, ui.col(2)), "a leading empty cell keeps the date in its column");
+		ui.clipboard("5\n");
+		ui.select(6, ui.col(7), 6, ui.col(7));
+		ui.click("pastefromexcel");
+		assertEquals("5.00", ui.cell(6, ui.col(7)), "a one-character value stays in its column");
 	}
 
 	@Test

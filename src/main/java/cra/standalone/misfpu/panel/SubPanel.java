@@ -1398,7 +1398,9 @@ public class SubPanel extends JScrollPane {
 					subStr1 = ExcelStr.substring(0, tabArr[i]);
 					subStr2 = ExcelStr
 							.substring(tabArr[i], ExcelStr.length());
-					if ((ExcelStr.substring(tabArr[i] + 1, ExcelStr.length()))
+					// A trailing tab is doubled to keep the empty last cell. A line without a tab
+					// also gives a 0 here, and has no such cell.
+					if (ExcelStr.indexOf("\t") >= 0 && (ExcelStr.substring(tabArr[i] + 1, ExcelStr.length()))
 							.trim().equals(""))
 						ExcelStr = subStr1 + "\t" + emptyStr + subStr2;
 					recursiveCount = recursiveCount + 2;

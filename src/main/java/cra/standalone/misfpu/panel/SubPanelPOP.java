@@ -1183,7 +1183,8 @@ public class SubPanelPOP extends JScrollPane {
 				if(i+1==tabArr.length){
 					subStr1 = ExcelStr.substring(0, tabArr[i]);
 					subStr2 = ExcelStr.substring(tabArr[i], ExcelStr.length());
-					if(ExcelStr.substring(tabArr[i]+1, ExcelStr.length()).trim().equals(""))
+					// A trailing tab is doubled to keep the empty last cell; a line without a tab also gives a 0 here
+					if(ExcelStr.indexOf("\t")>=0 && ExcelStr.substring(tabArr[i]+1, ExcelStr.length()).trim().equals(""))
 						ExcelStr = subStr1+"\t"+emptyStr+subStr2;
 					recursiveCount++;
 					recursiveCount++;
