@@ -88,10 +88,11 @@ public class CutLength extends PlainDocument {
 					}
 				}
 			}
-			// Removes an insertion consisting only of '^', ignoring surrounding whitespace. A '^'
-			// inside longer text is not caught by this check.
+			// Removes an insertion consisting only of '^', ignoring surrounding whitespace, unless a
+			// size-23 field has removed it above. A '^' inside longer text is not caught by this check.
 			if (str.trim().equals("^")) {
-				evt.getDocument().remove(off, len);
+				if (maxSize != 23)
+					evt.getDocument().remove(off, len);
 				String message = "Special Character : '^' Not Allowed";
 				JOptionPane.showMessageDialog(JdialogFrame, message);
 			}
