@@ -28,8 +28,8 @@ public class SubPopUpListner extends MouseAdapter {
 		panelSub.selCol = panelSub.returnColumn();
 		
 		boolean isPointInside=false;
-		int     sel_rowCnt; sel_rowCnt = SubPanel.jTableSubDetails.getSelectedRowCount();
-		int 	sel_colCnt; sel_colCnt = SubPanel.jTableSubDetails.getSelectedColumnCount();
+		int sel_rowCnt = SubPanel.jTableSubDetails.getSelectedRowCount();
+		int sel_colCnt = SubPanel.jTableSubDetails.getSelectedColumnCount();
 		int col_Sel = SubPanel.jTableSubDetails.columnAtPoint(evt.getPoint());
 		int row_Sel = SubPanel.jTableSubDetails.rowAtPoint(evt.getPoint());
 		

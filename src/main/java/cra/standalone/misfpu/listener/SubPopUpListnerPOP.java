@@ -27,8 +27,8 @@ public class SubPopUpListnerPOP extends MouseAdapter {
 		panelSub.selCol = panelSub.returnColumn();
 		
 		boolean isPointInside=false;
-		int     sel_rowCnt; sel_rowCnt = SubPanelPOP.jTableSubDetails.getSelectedRowCount();
-		int 	sel_colCnt; sel_colCnt = SubPanelPOP.jTableSubDetails.getSelectedColumnCount();
+		int sel_rowCnt = SubPanelPOP.jTableSubDetails.getSelectedRowCount();
+		int sel_colCnt = SubPanelPOP.jTableSubDetails.getSelectedColumnCount();
 		int col_Sel = SubPanelPOP.jTableSubDetails.columnAtPoint(evt.getPoint());
 		int row_Sel = SubPanelPOP.jTableSubDetails.rowAtPoint(evt.getPoint());
 		
