@@ -106,9 +106,9 @@ abstract class GridTest {
 		ui.contribution(0, "11223300");
 		int receipt = ui.col(1);
 		ui.select(0, receipt, 0, ui.col(2));
-		ui.click("panelSubDet.item2"); // the right-click menu's Copy
+		ui.click("panelSubDet.copyItem"); // the right-click menu's Copy
 		ui.select(1, receipt, 1, receipt);
-		ui.click("panelSubDet.item3"); // and its Paste
+		ui.click("panelSubDet.pasteItem"); // and its Paste
 		assertEquals("11223300", ui.cell(1, receipt));
 		assertEquals("01/01/2024", ui.cell(1, ui.col(2)));
 

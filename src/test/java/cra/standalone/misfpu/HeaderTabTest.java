@@ -57,11 +57,11 @@ abstract class HeaderTabTest {
 		JPopupMenu menu = (JPopupMenu) ui.get("fpu.panelPAODet.textboxmenu");
 		ui.rightClick(ui.text("jText_AIN"));
 		assertTrue(menu.isVisible());
-		ui.click("panelPAODet.textitem2");
+		ui.click("panelPAODet.textCopyItem");
 		ui.rightClick(name);
-		ui.click("panelPAODet.textitem3");
+		ui.click("panelPAODet.textPasteItem");
 		assertEquals("1234564", name.getText());
-		ui.click("panelPAODet.textitem1");
+		ui.click("panelPAODet.textCutItem");
 		assertEquals("", name.getText());
 	}
 }

@@ -53,15 +53,15 @@ public class MenuItemListener implements ActionListener {
 				System.out.println("testitem1");
 				// Acts on the component last recorded by the popup listener's mouseReleased, not
 				// on the current keyboard focus.
-				panelPAO.textitem1_doAction(panelPAO.getSelectedComp());
+				panelPAO.cutText(panelPAO.getSelectedComp());
 			}
 			else if( e.getSource().equals(panelMenu.copymenu) ) {
 				System.out.println("testitem2");
-				panelPAO.textitem2_doAction(panelPAO.getSelectedComp());
+				panelPAO.copyText(panelPAO.getSelectedComp());
 			}
 			else if( e.getSource().equals(panelMenu.pastemenu) ) {
 				System.out.println("testitem3");
-				panelPAO.textitem3_doAction(panelPAO.getSelectedComp());
+				panelPAO.pasteText(panelPAO.getSelectedComp());
 			}
 		} else if(FPU.selTAB == 1){
 			if( e.getSource().equals(panelMenu.cutmenu) ) {

@@ -52,15 +52,15 @@ public class MenuItemListenerPOP implements ActionListener {
 				System.out.println("testitem1");
 				// Uses the component recorded by the popup listener on mouse release as the
 				// target.
-				panelPAO.textitem1_doAction(panelPAO.getSelectedComp());
+				panelPAO.cutText(panelPAO.getSelectedComp());
 			}
 			else if( e.getSource().equals(panelMenu.copymenu) ) {
 				System.out.println("testitem2");
-				panelPAO.textitem2_doAction(panelPAO.getSelectedComp());
+				panelPAO.copyText(panelPAO.getSelectedComp());
 			}
 			else if( e.getSource().equals(panelMenu.pastemenu) ) {
 				System.out.println("testitem3");
-				panelPAO.textitem3_doAction(panelPAO.getSelectedComp());
+				panelPAO.pasteText(panelPAO.getSelectedComp());
 			}
 		} else if(FPUPOP.selTAB == 1){
 			if( e.getSource().equals(panelMenu.cutmenu) ) {

@@ -23,14 +23,14 @@ public class PAOPopUpItemListner implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		
-		if( e.getSource().equals(panelPAO.textitem1) ) {
-			panelPAO.textitem1_doAction(panelPAO.getSelectedComp());
+		if( e.getSource().equals(panelPAO.textCutItem) ) {
+			panelPAO.cutText(panelPAO.getSelectedComp());
 		}
-		else if( e.getSource().equals(panelPAO.textitem2) ) {
-			panelPAO.textitem2_doAction(panelPAO.getSelectedComp());
+		else if( e.getSource().equals(panelPAO.textCopyItem) ) {
+			panelPAO.copyText(panelPAO.getSelectedComp());
 		}
 		else {
-			panelPAO.textitem3_doAction(panelPAO.getSelectedComp());
+			panelPAO.pasteText(panelPAO.getSelectedComp());
 		}
 	}
 

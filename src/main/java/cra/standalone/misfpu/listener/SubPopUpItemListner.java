@@ -23,19 +23,19 @@ public class SubPopUpItemListner implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		
-		if( e.getSource().equals(panelSub.item1) ) {
+		if( e.getSource().equals(panelSub.cutItem) ) {
 			panelSub.copyOrCut(true);
 		}
-		else if( e.getSource().equals(panelSub.item2) ) {
+		else if( e.getSource().equals(panelSub.copyItem) ) {
 			panelSub.copyOrCut(false);
 		}
-		else if( e.getSource().equals(panelSub.item3) ) {
+		else if( e.getSource().equals(panelSub.pasteItem) ) {
 			panelSub.paste();
 		}
-		else if( e.getSource().equals(panelSub.item4) ) {
+		else if( e.getSource().equals(panelSub.pasteFromExcelItem) ) {
 			panelSub.pasteXL();
 		}
-		else if( e.getSource().equals(panelSub.item5) ) {
+		else if( e.getSource().equals(panelSub.deleteItem) ) {
 			panelSub.deleteCell();
 		}
 	}

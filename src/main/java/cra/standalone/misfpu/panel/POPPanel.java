@@ -86,9 +86,9 @@ public class POPPanel extends JPanel {
 	Font comboFont;
 	
 	public final JPopupMenu textboxmenu = new JPopupMenu();
-	public JMenuItem textitem1 = new JMenuItem("Cut");
-	public JMenuItem textitem2 = new JMenuItem("Copy");
-	public JMenuItem textitem3 = new JMenuItem("Paste");
+	public JMenuItem textCutItem = new JMenuItem("Cut");
+	public JMenuItem textCopyItem = new JMenuItem("Copy");
+	public JMenuItem textPasteItem = new JMenuItem("Paste");
 	
 	private Component selectedComp;
 	public POPPanel(LayoutManager layout, boolean isDoubleBuffered) {
@@ -215,9 +215,9 @@ public class POPPanel extends JPanel {
 		setLabelcolor();
 		setToolTips();
 
-		textboxmenu.add(textitem1);
-		textboxmenu.add(textitem2);
-		textboxmenu.add(textitem3);
+		textboxmenu.add(textCutItem);
+		textboxmenu.add(textCopyItem);
+		textboxmenu.add(textPasteItem);
 		
 		PAOPane_ChkLenTxtBox();
 		
@@ -318,9 +318,9 @@ public class POPPanel extends JPanel {
 		jText_PAOName.addMouseListener(PAOPopListner);
 		jText_AuthContPersonDesgn.addMouseListener(PAOPopListner);		
 		jText_PrevRRRNo.addMouseListener(PAOPopListner);		
-		textitem1.addActionListener(PAOPopItemListner);
-		textitem2.addActionListener(PAOPopItemListner);
-		textitem3.addActionListener(PAOPopItemListner);		
+		textCutItem.addActionListener(PAOPopItemListner);
+		textCopyItem.addActionListener(PAOPopItemListner);
+		textPasteItem.addActionListener(PAOPopItemListner);		
 		}	
 
 	
@@ -543,7 +543,7 @@ public class POPPanel extends JPanel {
 	 * If cut() leaves the text as it was, for example in a read-only field, the text is copied to
 	 * the shared clipboard and the field is cleared by hand.
 	 */
-	public void textitem1_doAction(Component comp) {
+	public void cutText(Component comp) {
 		JTextField textField = ((JTextField)comp);
 		String text = textField.getText();
 		textField.cut();
@@ -557,7 +557,7 @@ public class POPPanel extends JPanel {
 	 * If copy() does not change the clipboard, the whole field text is written instead of the
 	 * selection. A null from getClipboard would throw here.
 	 */
-	public void textitem2_doAction(Component comp) {
+	public void copyText(Component comp) {
 		
 		JTextField textField = ((JTextField)comp);
 		String str = FpuUtil.getClipboard();
@@ -571,7 +571,7 @@ public class POPPanel extends JPanel {
 	 * Paste always appends at the end of the existing text, ignoring the caret and any selection,
 	 * and bypasses neither the field's document filter nor its length limit.
 	 */
-	public void textitem3_doAction(Component comp) {
+	public void pasteText(Component comp) {
 			String line1="";
 			JTextField textField = ((JTextField)comp);
 			String abc = textField.getText();

@@ -88,9 +88,9 @@ public class POPPanelPOP extends JPanel{
 	Font comboFont;
 	
 	public final JPopupMenu textboxmenu = new JPopupMenu();
-	public JMenuItem textitem1 = new JMenuItem("Cut");
-	public JMenuItem textitem2 = new JMenuItem("Copy");
-	public JMenuItem textitem3 = new JMenuItem("Paste");
+	public JMenuItem textCutItem = new JMenuItem("Cut");
+	public JMenuItem textCopyItem = new JMenuItem("Copy");
+	public JMenuItem textPasteItem = new JMenuItem("Paste");
 	private Component selectedComp;
 	
 	public POPPanelPOP(LayoutManager layout, boolean isDoubleBuffered) {
@@ -252,9 +252,9 @@ public class POPPanelPOP extends JPanel{
 		addComponent(jText_CntofSubscribers,300, 450, 150,20);
 		setLabelcolor();setToolTips();
 		
-		textboxmenu.add(textitem1);
-		textboxmenu.add(textitem2);
-		textboxmenu.add(textitem3);
+		textboxmenu.add(textCutItem);
+		textboxmenu.add(textCopyItem);
+		textboxmenu.add(textPasteItem);
 		// The length-limiting documents are installed here, before the listeners are attached.
 		// Because setDocument replaces the field's document, it has to come before any
 		// document-based listeners are added.
@@ -390,9 +390,9 @@ public class POPPanelPOP extends JPanel{
 		jText_PrevRRRNo.addMouseListener(PAOPopListner);
 	    
 		// Applying Action listeners on items of the popupmenu
-		textitem1.addActionListener(PAOPopItemListner);
-		textitem2.addActionListener(PAOPopItemListner);
-		textitem3.addActionListener(PAOPopItemListner);
+		textCutItem.addActionListener(PAOPopItemListner);
+		textCopyItem.addActionListener(PAOPopItemListner);
+		textPasteItem.addActionListener(PAOPopItemListner);
 	    	
 	}
 	private void addComponent(Component c, int x, int y, int width, int height) {
@@ -673,7 +673,7 @@ public class POPPanelPOP extends JPanel{
 	 * A method to perform the cut operation on text box by popup menu , on selected line
 	 * @param comp
 	 */
-	public void textitem1_doAction(Component comp){
+	public void cutText(Component comp){
 		// comp must be a JTextField, because the cast throws for any other component.
 		JTextField textField = (JTextField) comp;
         String text = textField.getText();
@@ -693,7 +693,7 @@ public class POPPanelPOP extends JPanel{
 	 * A method to perform the copy operation in the text box using popup menu
 	 * @param comp
 	 */
-	public void textitem2_doAction(Component comp){
+	public void copyText(Component comp){
 		
 		JTextField textField = (JTextField) comp;
 		String str = FpuUtil.getClipboard();
@@ -708,7 +708,7 @@ public class POPPanelPOP extends JPanel{
 	 * A method to perform the paste operation in the text box by the text item
 	 *
 	 */
-	public void textitem3_doAction(Component comp){
+	public void pasteText(Component comp){
 		String str ="";
 		JTextField textField = (JTextField) comp;
 		String abc =textField.getText();

@@ -77,15 +77,15 @@ public class SubPanel extends JScrollPane {
 
 	public BigDecimal amount = null;
 
-	public JMenuItem item1 = new JMenuItem("Cut");
+	public JMenuItem cutItem = new JMenuItem("Cut");
 
-	public JMenuItem item2 = new JMenuItem("Copy");
+	public JMenuItem copyItem = new JMenuItem("Copy");
 
-	public JMenuItem item3 = new JMenuItem("Paste");
+	public JMenuItem pasteItem = new JMenuItem("Paste");
 
-	public JMenuItem item4 = new JMenuItem("Paste from Excel");
+	public JMenuItem pasteFromExcelItem = new JMenuItem("Paste from Excel");
 
-	public JMenuItem item5 = new JMenuItem("Delete");
+	public JMenuItem deleteItem = new JMenuItem("Delete");
 
 	Font font;
 
@@ -374,11 +374,11 @@ public class SubPanel extends JScrollPane {
 		}
 
 
-		menu.add(item1);
-		menu.add(item2);
-		menu.add(item3);
-		menu.add(item5);
-		menu.add(item4);
+		menu.add(cutItem);
+		menu.add(copyItem);
+		menu.add(pasteItem);
+		menu.add(deleteItem);
+		menu.add(pasteFromExcelItem);
 
 		int vColIndex = 6;
 		// Auto-resize is off while renderers and editors are attached. It is set back to
@@ -553,11 +553,11 @@ public class SubPanel extends JScrollPane {
 		jTableSubDetails.addMouseListener(new SubPopUpListner(this));
 
 		SubPopUpItemListner SubPopItemListner = new SubPopUpItemListner(this);
-		item1.addActionListener(SubPopItemListner);
-		item2.addActionListener(SubPopItemListner);
-		item3.addActionListener(SubPopItemListner);
-		item4.addActionListener(SubPopItemListner);
-		item5.addActionListener(SubPopItemListner);
+		cutItem.addActionListener(SubPopItemListner);
+		copyItem.addActionListener(SubPopItemListner);
+		pasteItem.addActionListener(SubPopItemListner);
+		pasteFromExcelItem.addActionListener(SubPopItemListner);
+		deleteItem.addActionListener(SubPopItemListner);
 
 		if (req_type.equals("Contribution")) {
 			jTableSubDetails.setAutoResizeMode(jTableSubDetails.AUTO_RESIZE_ALL_COLUMNS);

@@ -68,7 +68,7 @@ public class SubPanelPOP extends JScrollPane {
 	public Point pt;
 	public BigDecimal amount=null;
 	public JPopupMenu menu;
-	public JMenuItem item1=new JMenuItem("Cut"),item2=new JMenuItem("Copy"),item3=new JMenuItem("Paste"),item4=new JMenuItem("Paste from Excel"),item5=new JMenuItem("Delete");
+	public JMenuItem cutItem=new JMenuItem("Cut"),copyItem=new JMenuItem("Copy"),pasteItem=new JMenuItem("Paste"),pasteFromExcelItem=new JMenuItem("Paste from Excel"),deleteItem=new JMenuItem("Delete");
 	Font font;
 	Font TblHdrFont = new Font("ARIAL",Font.BOLD, 12);
 	Font TblCellFont = new Font("ARIAL",Font.PLAIN, 12);
@@ -294,11 +294,11 @@ public class SubPanelPOP extends JScrollPane {
 			packColumn(jTableSubDetails, 4, 75);
 		}
 		
-		 menu.add(item1);
-		 menu.add(item2);
-		 menu.add(item3);
-		 menu.add(item5);
-		 menu.add(item4);
+		 menu.add(cutItem);
+		 menu.add(copyItem);
+		 menu.add(pasteItem);
+		 menu.add(deleteItem);
+		 menu.add(pasteFromExcelItem);
 			
 		 jTableSubDetails.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		TableColumn srlNo=jTableSubDetails.getColumnModel().getColumn(0);
@@ -442,11 +442,11 @@ public class SubPanelPOP extends JScrollPane {
 		addBlankRows(FPUConstantsPOP.DEFAULT_ROWS_COUNT);	
 		jTableSubDetails.addMouseListener(new SubPopUpListnerPOP(this));
 		SubPopUpItemListnerPOP SubPopItemListner=new SubPopUpItemListnerPOP(this);
-		item1.addActionListener(SubPopItemListner);
-		 item2.addActionListener(SubPopItemListner);
-		 item3.addActionListener(SubPopItemListner);
-		 item4.addActionListener(SubPopItemListner);
-		 item5.addActionListener(SubPopItemListner);
+		cutItem.addActionListener(SubPopItemListner);
+		 copyItem.addActionListener(SubPopItemListner);
+		 pasteItem.addActionListener(SubPopItemListner);
+		 pasteFromExcelItem.addActionListener(SubPopItemListner);
+		 deleteItem.addActionListener(SubPopItemListner);
 		
 		if(req_type.equals("Contribution")){
 			jTableSubDetails.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
