@@ -69,12 +69,12 @@ public class POPPanel extends JPanel {
 	 */
 	public String[] paoData=new String[10];
 	public String[] paoModData=new String[10];
-	public Object o1;
+	public Object selectedRequestType;
 	/**
 	 * These statics hold the chosen request type and Reg. No. for the whole application, and each
 	 * new selection overwrites them.
 	 */
-	public static String o2;
+	public static String enteredPOPRegNo;
 	public static String req_type;
 	public static int req_type_code;
 	public static String req_type_abbr;
@@ -252,11 +252,11 @@ public class POPPanel extends JPanel {
 			public void focusLost(FocusEvent e) {
 				System.out.println("INSIDE FOUCUS LOST");
 				System.out.println("CHECKlength---"+CheckLengthAlphaSpclChar.bit);
-				String test=jText_AIN.getText().toString().trim();
+				String test=jText_AIN.getText().trim();
 				// Only an all-digit entry whose length is not 7 is rejected here, and only when
 				// CheckLengthAlphaSpclChar.bit is not 1. The 7-digit check below runs separately,
 				// so one focus loss can show two messages.
-				if(FpuUtil.isInt(test) && test.length()!=7 && !test.toString().trim().equals("") && CheckLengthAlphaSpclChar.bit!=1){
+				if(FpuUtil.isInt(test) && test.length()!=7 && !test.trim().equals("") && CheckLengthAlphaSpclChar.bit!=1){
 					jText_AIN.setText(null);
 					FPU.getMessage("Invalid POP-SP Reg. No.");
 					jText_AIN.requestFocus();
@@ -291,14 +291,14 @@ public class POPPanel extends JPanel {
 		
 		jText_PrevRRRNo.addFocusListener(new FocusListener() {
 			public void focusLost(FocusEvent e) {
-				String test=jText_PrevRRRNo.getText().toString().trim();
+				String test=jText_PrevRRRNo.getText().trim();
 				System.out.println("TESTT----"+test.trim().length());
 				// Any non-blank text goes to Double.parseDouble, which throws
 				// NumberFormatException for text that is not a number. The zero message is skipped
 				// while bit is 1.
 				if(test.trim().length()!=0){
-				 Double obi=Double.parseDouble(test);
-					if(obi==0 && CheckLengthAlphaSpclChar.bit!=1){
+				 Double batchId=Double.parseDouble(test);
+					if(batchId==0 && CheckLengthAlphaSpclChar.bit!=1){
 					 jText_PrevRRRNo.setText(null);
 					 FPU.getMessage("Original Batch ID cannot be zero");					   
 					}
@@ -387,19 +387,18 @@ public class POPPanel extends JPanel {
 	
 	
 	private void jComboBox_RequestTyp_actionPerformed(ActionEvent e) {
-		o1 = jComboBox_RequestTyp.getSelectedItem();
-		o2 = jText_AIN.getText().toString().trim();
+		selectedRequestType = jComboBox_RequestTyp.getSelectedItem();
+		enteredPOPRegNo = jText_AIN.getText().trim();
 		// Picking the placeholder entry does nothing, so changing the type only resets the tabs
 		// when a real type is chosen.
-		if(!o1.equals("-----------------Select-----------------")){
+		if(!selectedRequestType.equals("-----------------Select-----------------")){
 			if(checkPOPSpRegNoentry()){
 				// A grid is still loaded and test is false, so the user is asked before the data
 				// is discarded. Choosing YES rebuilds only when save-as returns true; a failed or
 				// cancelled save leaves the tabs unchanged.
 				if (SubPanel.jTableSubDetails != null && SubPanel.test==false){
 					int n = JOptionPane.showConfirmDialog(null,"Do you want to save the existing MIS file field data before writing a new file","Confirm Save", JOptionPane.YES_NO_OPTION);
-					// 0 is JOptionPane.YES_OPTION.
-					if(n == 0){
+					if(n == JOptionPane.YES_OPTION){
 						if(FPU.fpu.fileitemsaveas_actionPerformed()){
 							// Tab 1 is removed before initializeMISTab runs so that the rebuilt
 							// MIS tab does not sit next to the old one. The non-saving branch
@@ -411,9 +410,9 @@ public class POPPanel extends JPanel {
 							FPU.fpu.panelMenu.removeAll();
 							// The code and abbreviation are set before req_type, so
 							// initializeMISTab sees all three values for the new selection.
-							setRequestTypeCode(o1);
-							setPOPRegNo(o2);
-							if(setRequestType(o1))
+							setRequestTypeCode(selectedRequestType);
+							setPOPRegNo(enteredPOPRegNo);
+							if(setRequestType(selectedRequestType))
 								FPU.fpu.initializeMISTab();
 						}
 				}
@@ -423,9 +422,9 @@ public class POPPanel extends JPanel {
 						FPU.fpu.panelSubDet.removeAll();
 						SubPanel.jTableSubDetails= null;
 						FPU.fpu.panelMenu.removeAll();
-						setRequestTypeCode(o1);
-						setPOPRegNo(o2);
-						if(setRequestType(o1))
+						setRequestTypeCode(selectedRequestType);
+						setPOPRegNo(enteredPOPRegNo);
+						if(setRequestType(selectedRequestType))
 							FPU.fpu.initializeMISTab();
 					}
 			}
@@ -437,9 +436,9 @@ public class POPPanel extends JPanel {
 				FPU.fpu.panelSubDet.removeAll();
 				SubPanel.jTableSubDetails= null;
 				FPU.fpu.panelMenu.removeAll();
-				setRequestTypeCode(o1);
-				setPOPRegNo(o2);
-				if(setRequestType(o1))
+				setRequestTypeCode(selectedRequestType);
+				setPOPRegNo(enteredPOPRegNo);
+				if(setRequestType(selectedRequestType))
 					FPU.fpu.initializeMISTab();
 			}
 			}
@@ -475,7 +474,7 @@ public class POPPanel extends JPanel {
 	public static void setPOPRegNo(String o){popregno = o;}
 	public static String getPOPRegNo(){return popregno;}
 	public boolean checkPOPSpRegNoentry(){	
-		if(jText_AIN.getText().toString().trim().equals(""))
+		if(jText_AIN.getText().trim().equals(""))
 				return false;
 	return true;}
 	
@@ -526,8 +525,6 @@ public class POPPanel extends JPanel {
 			FPU.getMessage("Length(" + jLabel_AIN.getText().trim()+")" + " should be" + " 7");
 			return false;						
 		}
-		typOfStmt.equals("Correction");
-		
 		return true;
 	}
 
@@ -574,9 +571,9 @@ public class POPPanel extends JPanel {
 	public void pasteText(Component comp) {
 			String line1="";
 			JTextField textField = ((JTextField)comp);
-			String abc = textField.getText();
+			String fieldText = textField.getText();
 			line1 = FpuUtil.getClipboard();
-			textField.setText(abc+line1);
+			textField.setText(fieldText+line1);
 	}
 			
 }

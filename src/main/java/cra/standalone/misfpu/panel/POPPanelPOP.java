@@ -74,8 +74,8 @@ public class POPPanelPOP extends JPanel{
 	
 	public String[] paoData = new String[10];
 	public String[] paoModData = new String[10];
-	public Object o1;  
-	public static String o2;
+	public Object selectedRequestType;  
+	public static String enteredPOPRegNo;
 	
 	public static String req_type = null; //Type of request e.g Switch, Withdrawal etc
 	public static int req_type_code;  
@@ -307,7 +307,7 @@ public class POPPanelPOP extends JPanel{
 			    public void focusLost(FocusEvent e1) {
 			    		System.out.println("INSIDE FOUCUS LOST");
 			    		System.out.println("CHECKlength---"+ CheckLengthAlphaSpclCharPOP.bit);
-			    		String test = jText_AIN.getText().toString().trim();
+			    		String test = jText_AIN.getText().trim();
 			    		int div = 0;
 			    		int rem = 0;
 			    		int quo = 0;
@@ -317,7 +317,7 @@ public class POPPanelPOP extends JPanel{
 			    		// here, but only while CheckLengthAlphaSpclCharPOP.bit is not 1. Anything
 			    		// else falls through to the checksum test, which runs only on 7-character
 			    		// input.
-			    		if(FpuUtil.isInt(test)&& test.length() != 7 && !test.toString().trim().equals("") && CheckLengthAlphaSpclCharPOP.bit != 1){
+			    		if(FpuUtil.isInt(test)&& test.length() != 7 && !test.trim().equals("") && CheckLengthAlphaSpclCharPOP.bit != 1){
 							jText_AIN.setText(null);
 							FPUPOP.getMessage("Invalid POP Reg. No.");
 							jText_AIN.requestFocus();
@@ -359,15 +359,15 @@ public class POPPanelPOP extends JPanel{
 			    }
 			    @Override
 			    public void focusLost(FocusEvent e1) {
-			    		String test = jText_PrevRRRNo.getText().toString().trim();
+			    		String test = jText_PrevRRRNo.getText().trim();
 			    		System.out.println("TESTT----"+test.trim().length());
 			    		if(test.trim().length()!=0){
 			    			
 			    		
 			    		// Any spelling that parses to zero, such as "0", "000" or "0.0", counts as
 			    		// zero here. An empty field skips the check.
-			    		Double obi = Double.parseDouble(test);
-			    		if (obi==0 && CheckLengthAlphaSpclCharPOP.bit != 1){
+			    		Double batchId = Double.parseDouble(test);
+			    		if (batchId==0 && CheckLengthAlphaSpclCharPOP.bit != 1){
 			    			jText_PrevRRRNo.setText(null);
 			    			FPUPOP.getMessage("Original Batch ID cannot be zero");
 						}
@@ -467,11 +467,11 @@ public class POPPanelPOP extends JPanel{
 		}
 	}
 	private void jComboBox_RequestTyp_actionPerformed(ActionEvent e){
-		o1 = jComboBox_RequestTyp.getSelectedItem();
-		o2 = jText_AIN.getText().toString().trim();
+		selectedRequestType = jComboBox_RequestTyp.getSelectedItem();
+		enteredPOPRegNo = jText_AIN.getText().trim();
 		// The placeholder entry means nothing is selected. Choosing it again does nothing, and no
 		// state is reset.
-		if (!o1.equals("-----------------Select-----------------")){
+		if (!selectedRequestType.equals("-----------------Select-----------------")){
 			
 			if(checkPOPSpRegNoentry()){
 				// With no subscriber table yet, or with SubPanelPOP.test set, the MIS panels are
@@ -485,18 +485,18 @@ public class POPPanelPOP extends JPanel{
 					// The request code, abbreviation, POP Reg. No. and type are stored in the
 					// statics before initializeMISTab runs. That lets the new tab read them
 					// through the static getters.
-					setRequestTypeCode(o1);
-					setPOPRegNo(o2);
-				    if(setRequestType(o1)){
+					setRequestTypeCode(selectedRequestType);
+					setPOPRegNo(enteredPOPRegNo);
+				    if(setRequestType(selectedRequestType)){
 				    	FPUPOP.fpu.initializeMISTab();
 				    }
 				}
 				
 				else {
 					int n = JOptionPane.showConfirmDialog(null, "Do you want to save the existing MIS file field data before writing a new file","Confirm Save",JOptionPane.YES_NO_OPTION);
-					// Only YES (0) saves. If the save fails, nothing is reset and the current MIS
+					// Only YES saves. If the save fails, nothing is reset and the current MIS
 					// data stays in place.
-					if(n == 0)
+					if(n == JOptionPane.YES_OPTION)
 					{	if(FPUPOP.fpu.fileitemsaveas_actionPerformed())
 							{
 							// Tab 1 is removed before initializeMISTab runs, so the MIS tab is
@@ -506,9 +506,9 @@ public class POPPanelPOP extends JPanel{
 							FPUPOP.fpu.panelSubDet.removeAll();
 							SubPanelPOP.jTableSubDetails = null;
 							FPUPOP.fpu.panelMenu.removeAll();
-							setRequestTypeCode(o1);
-							setPOPRegNo(o2);
-						    if(setRequestType(o1)){
+							setRequestTypeCode(selectedRequestType);
+							setPOPRegNo(enteredPOPRegNo);
+						    if(setRequestType(selectedRequestType)){
 						    	FPUPOP.fpu.initializeMISTab();
 						    }
 						}
@@ -519,9 +519,9 @@ public class POPPanelPOP extends JPanel{
 						FPUPOP.fpu.panelSubDet.removeAll();
 						SubPanelPOP.jTableSubDetails = null;
 						FPUPOP.fpu.panelMenu.removeAll();
-						setRequestTypeCode(o1);
-						setPOPRegNo(o2);
-					    if(setRequestType(o1)){
+						setRequestTypeCode(selectedRequestType);
+						setPOPRegNo(enteredPOPRegNo);
+					    if(setRequestType(selectedRequestType)){
 					    	FPUPOP.fpu.initializeMISTab();
 					    }
 					}
@@ -579,7 +579,7 @@ public class POPPanelPOP extends JPanel{
 	*/
 	public boolean checkPOPSpRegNoentry()
 	{
-		if(jText_AIN.getText().toString().trim().equals(""))
+		if(jText_AIN.getText().trim().equals(""))
 		  return false;
 		
 		else
@@ -645,9 +645,6 @@ public class POPPanelPOP extends JPanel{
 			return false;
 			
 		}
-		if (typOfStmt.equals("Correction")){
-			 
-		}
 		return true;
 		
 	}  	
@@ -711,11 +708,11 @@ public class POPPanelPOP extends JPanel{
 	public void pasteText(Component comp){
 		String str ="";
 		JTextField textField = (JTextField) comp;
-		String abc =textField.getText();
+		String fieldText =textField.getText();
 		str = FpuUtil.getClipboard();
 		// The clipboard text is always appended at the end, whatever the caret position or
 		// selection. For example, "AB" with clipboard "12" becomes "AB12".
-		textField.setText(abc+str);
+		textField.setText(fieldText+str);
 		
 	}
 }
