@@ -10,7 +10,6 @@ import java.awt.Component;
 import java.awt.LayoutManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.File;
 import java.util.HashSet;
 
 import javax.swing.JButton;
@@ -105,7 +104,6 @@ public class ButtonPanel extends JPanel {
 	private void jButton_addRow_actionPerformed(ActionEvent e)
 	{
 		
-		int getRowCnt = 0;
 		String message = "Enter number of Rows : ";
 		String text = JOptionPane.showInputDialog(FPU.JdialogFrame,message);
 		// A cancelled dialog returns null, so nothing happens and no message is shown.
@@ -153,8 +151,8 @@ public class ButtonPanel extends JPanel {
 			 * stop editing the current cell so its value is committed.
 			 */
 
-			if(FPU.fpu.panelSubDet.jTableSubDetails.isEditing() && FPU.fpu.panelSubDet.jTableSubDetails.getEditingRow()>=0) { 
-				FPU.fpu.panelSubDet.jTableSubDetails.editCellAt(0, 0); 
+			if(SubPanel.jTableSubDetails.isEditing() && SubPanel.jTableSubDetails.getEditingRow()>=0) { 
+				SubPanel.jTableSubDetails.editCellAt(0, 0); 
 			}
 			int rowNumber;
 			int getRowCnt = FPU.fpu.panelSubDet.model.getRowCount();
@@ -184,10 +182,9 @@ public class ButtonPanel extends JPanel {
 				if( (rowNumber > 0) && (rowNumber <=getRowCnt) ) {
 
 					message = "Are you sure you want to delete Row : "+text+" ?";
-					// OK_OPTION has the same value as YES_OPTION, so answering Yes deletes the
-					// row. No and Cancel leave the table unchanged.
+					// Answering Yes deletes the row. No and Cancel leave the table unchanged.
 					int answer = JOptionPane.showConfirmDialog(FPU.JdialogFrame,message);
-					if (answer == JOptionPane.OK_OPTION) {
+					if (answer == JOptionPane.YES_OPTION) {
 						// The user's numbers are 1-based and model indexes are 0-based, so
 						// entering 3 removes model row 2.
 						FPU.fpu.panelSubDet.model.removeRow(rowNumber-1);
@@ -237,12 +234,11 @@ public class ButtonPanel extends JPanel {
 		{
 			// stop editing the current cell so its value is committed.
 
-			if(FPU.fpu.panelSubDet.jTableSubDetails.isEditing() && FPU.fpu.panelSubDet.jTableSubDetails.getEditingRow()>=0) {
-				FPU.fpu.panelSubDet.jTableSubDetails.editCellAt(0, 0);
+			if(SubPanel.jTableSubDetails.isEditing() && SubPanel.jTableSubDetails.getEditingRow()>=0) {
+				SubPanel.jTableSubDetails.editCellAt(0, 0);
 			}
 
-			int filledrowNo[] ;
-			filledrowNo =  FpuUtil1.getFilledRows(FPU.fpu.panelSubDet.model);
+			int filledrowNo[] = FpuUtil1.getFilledRows(FPU.fpu.panelSubDet.model);
 			boolean valfile = true;
 
 			if(valfile)	
@@ -253,7 +249,7 @@ public class ButtonPanel extends JPanel {
 				{   
 					// The checks run in order and only the first failure is reported. Nothing is
 					// written unless every check passes and the parent folder exists.
-					if(! new CheckFileName().checkname(FPU.selFile.getName().toString()))
+					if(! new CheckFileName().checkname(FPU.selFile.getName()))
 					{
 						FPU.getMessage("Please specify a valid file name");
 					} 
@@ -287,14 +283,12 @@ public class ButtonPanel extends JPanel {
 							System.out.println("FPU.isOpened == false");
 							System.out.println("FPU.selFile.getAbsoluteFile()" + FPU.selFile.getAbsoluteFile());
 
-							File checkfile = FPU.selFile;
-							checkfile.getName().concat(".fpu");
 							if(FPU.selFile.getAbsoluteFile().exists())
 							{
 								System.out.println("FPU.selFile.getAbsoluteFile().exists()");
 								String msg = FPU.selFile.getName()+" already exists. Do you want to replace the existing file?";
 								int answer = JOptionPane.showConfirmDialog(FPU.JdialogFrame,msg);
-								if (answer == JOptionPane.OK_OPTION)
+								if (answer == JOptionPane.YES_OPTION)
 								{
 									// == compares references. The FPU.path/FPU.fileName target is
 									// used only when getFileName returns the very same String
@@ -360,7 +354,7 @@ public class ButtonPanel extends JPanel {
 								System.out.println("FPU.selFile.getAbsoluteFile().exists()");
 								String msg = FPU.selFile.getName()+" already exists. Do you want to replace the existing file?";
 								int answer = JOptionPane.showConfirmDialog(FPU.JdialogFrame,msg);
-								if (answer == JOptionPane.OK_OPTION)
+								if (answer == JOptionPane.YES_OPTION)
 								{
 									if (FPU.getFileName(FPU.selFile.getName(), FPU.selFile) == FPU.fileName) 
 									{

@@ -99,8 +99,6 @@ public class ButtonPanelPOP extends JPanel {
 	 * user
 	 ********************************************************************************/
 	private void jButton_addRow_actionPerformed(ActionEvent e) {
-		int getRowCnt = 0;
-
 		String message = "Enter number of Rows : ";
 		String text = JOptionPane.showInputDialog(FPUPOP.JdialogFrame, message);
 
@@ -137,8 +135,8 @@ public class ButtonPanelPOP extends JPanel {
 
 			// Moving the editor to cell 0,0 ends editing on the current row, so an open editor
 			// does not point at a row that is about to be removed.
-			if (FPUPOP.fpu.panelSubDet.jTableSubDetails.isEditing() && FPUPOP.fpu.panelSubDet.jTableSubDetails.getEditingRow() >= 0)
-				FPUPOP.fpu.panelSubDet.jTableSubDetails.editCellAt(0, 0);
+			if (SubPanelPOP.jTableSubDetails.isEditing() && SubPanelPOP.jTableSubDetails.getEditingRow() >= 0)
+				SubPanelPOP.jTableSubDetails.editCellAt(0, 0);
 
 			int getRowCnt = FPUPOP.fpu.panelSubDet.model.getRowCount();
 			if (getRowCnt != 0) {
@@ -210,8 +208,8 @@ public class ButtonPanelPOP extends JPanel {
 
 		hashTanMthYr = new HashSet();
 		try {
-			if (FPUPOP.fpu.panelSubDet.jTableSubDetails.isEditing() && FPUPOP.fpu.panelSubDet.jTableSubDetails.getEditingRow() >= 0)
-				FPUPOP.fpu.panelSubDet.jTableSubDetails.editCellAt(0, 0);
+			if (SubPanelPOP.jTableSubDetails.isEditing() && SubPanelPOP.jTableSubDetails.getEditingRow() >= 0)
+				SubPanelPOP.jTableSubDetails.editCellAt(0, 0);
 
 			int[] filledrowNo = FpuUtil1POP.getFilledRows(FPUPOP.fpu.panelSubDet.model);
 
@@ -220,7 +218,7 @@ public class ButtonPanelPOP extends JPanel {
 			if (valfile) {
 				FPUPOP.selFile = FPUPOP.fpu.getTXTFileToCreate();
 				if (FPUPOP.selFile != null) {
-					if (!new CheckFileName().checkname(FPUPOP.selFile.getName().toString())) {
+					if (!new CheckFileName().checkname(FPUPOP.selFile.getName())) {
 						FPUPOP.getMessage("Please specify a valid file name");
 					} else if (FPUPOP.selFile.getName().toLowerCase().endsWith(".fpu")) {
 						FPUPOP.getMessage("Invalid file extension.");
@@ -238,8 +236,6 @@ public class ButtonPanelPOP extends JPanel {
 						if (FPUPOP.isOpened == false) {
 							System.out.println("FPU.isOpened == false");
 							System.out.println("FPU.selFile.getAbsoluteFile()" + FPUPOP.selFile.getAbsoluteFile());
-							// s is never used.
-							String s = FPUPOP.selFile.getName().concat(".fpu");
 							if (FPUPOP.selFile.getAbsoluteFile().exists()) {
 								System.out.println("FPU.selFile.getAbsoluteFile().exists()");
 								String msg = FPUPOP.selFile.getName() + " already exists. Do you want to replace the existing file?";
@@ -274,7 +270,7 @@ public class ButtonPanelPOP extends JPanel {
 									}
 								}
 							} else {
-								if (FPUPOP.getFileName(FPUPOP.selFile.getName().toString(), FPUPOP.selFile) == FPUPOP.fileName) {
+								if (FPUPOP.getFileName(FPUPOP.selFile.getName(), FPUPOP.selFile) == FPUPOP.fileName) {
 									boolean validate = FPUPOP.fpu.writeFile(FPUPOP.path + "/" + FPUPOP.fileName + ".txt", "C", filledrowNo);
 									if (validate)
 										validate = FPUPOP.fpu.writeFile(FPUPOP.path + "/" + FPUPOP.fileName + ".fpu", "S", filledrowNo);
@@ -309,7 +305,7 @@ public class ButtonPanelPOP extends JPanel {
 								String msg = FPUPOP.selFile.getName() + " already exists. Do you want to replace the existing file?";
 								int answer = JOptionPane.showConfirmDialog(FPUPOP.JdialogFrame, msg);
 								if (answer == JOptionPane.YES_OPTION) {
-									if (FPUPOP.getFileName(FPUPOP.selFile.getName().toString(), FPUPOP.selFile) == FPUPOP.fileName) {
+									if (FPUPOP.getFileName(FPUPOP.selFile.getName(), FPUPOP.selFile) == FPUPOP.fileName) {
 										boolean validate = FPUPOP.fpu.writeFile(FPUPOP.path + "/" + FPUPOP.fileName + ".txt", "C", filledrowNo);
 										if (validate)
 											validate = FPUPOP.fpu.writeFile(FPUPOP.path + "/" + FPUPOP.fileName + ".fpu", "S", filledrowNo);
@@ -329,7 +325,7 @@ public class ButtonPanelPOP extends JPanel {
 									}
 								}
 							} else {
-								if (FPUPOP.getFileName(FPUPOP.selFile.getName().toString(), FPUPOP.selFile) == FPUPOP.fileName) {
+								if (FPUPOP.getFileName(FPUPOP.selFile.getName(), FPUPOP.selFile) == FPUPOP.fileName) {
 									boolean validate = FPUPOP.fpu.writeFile(FPUPOP.path + "/" + FPUPOP.fileName + ".txt", "C", filledrowNo);
 									if (validate)
 										validate = FPUPOP.fpu.writeFile(FPUPOP.path + "/" + FPUPOP.fileName + ".fpu", "S", filledrowNo);
