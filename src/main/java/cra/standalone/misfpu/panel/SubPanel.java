@@ -227,13 +227,9 @@ public class SubPanel extends JScrollPane {
 	public void initializeComponent(FPU fpu) {
 		this.fpu = fpu;
 
-		Color clr_light = new Color(127, 127, 255);
+		Color clr_light = new Color(255, 127, 255);
 
-		clr_light = new Color(255, 127, 255);
-
-		Color clr_thick = new Color(63, 63, 127);
-
-		clr_thick = new Color(127, 63, 127);
+		Color clr_thick = new Color(127, 63, 127);
 
 		menu = new JPopupMenu();
 
@@ -380,10 +376,9 @@ public class SubPanel extends JScrollPane {
 		menu.add(deleteItem);
 		menu.add(pasteFromExcelItem);
 
-		int vColIndex = 6;
 		// Auto-resize is off while renderers and editors are attached. It is set back to
 		// all-columns at the end for every listed type.
-		jTableSubDetails.setAutoResizeMode(jTableSubDetails.AUTO_RESIZE_OFF);
+		jTableSubDetails.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		TableColumn srlNo = jTableSubDetails.getColumnModel().getColumn(0);
 		srlNo.setCellRenderer(new SubTableCellRenderer());
 
@@ -560,14 +555,14 @@ public class SubPanel extends JScrollPane {
 		deleteItem.addActionListener(SubPopItemListner);
 
 		if (req_type.equals("Contribution")) {
-			jTableSubDetails.setAutoResizeMode(jTableSubDetails.AUTO_RESIZE_ALL_COLUMNS);
+			jTableSubDetails.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		} else if (req_type.equals("Subscriber Registration")) {
-			jTableSubDetails.setAutoResizeMode(jTableSubDetails.AUTO_RESIZE_ALL_COLUMNS);
+			jTableSubDetails.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		} else if (req_type.equals("Dishonored cheques")) {
-			jTableSubDetails.setAutoResizeMode(jTableSubDetails.AUTO_RESIZE_ALL_COLUMNS);
+			jTableSubDetails.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		} else if (req_type.equals("Switch") || req_type.equals("Withdrawal") || req_type.equals("Scheme Preference Change") || req_type.equals("Subscriber Modification") || req_type.equals("Photo/Sign Modification") || req_type.equals("IPIN-TPIN request") || req_type.equals("Shifting of Subscriber") || req_type.equals("PRAN Card Reprinting")
 			|| req_type.equals("Subscriber Tier 2 Activation") || req_type.equals("One way switch") || req_type.equals("Cancellation request") ) {
-			jTableSubDetails.setAutoResizeMode(jTableSubDetails.AUTO_RESIZE_ALL_COLUMNS);
+			jTableSubDetails.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 		}
 	}
 
@@ -642,7 +637,6 @@ public class SubPanel extends JScrollPane {
 	 * sides. For example, a 60 px header with margin 30 becomes 120 px.
 	 */
 	public void packColumn(JTable table, int vColIndex, int margin) {
-		table.getModel();
 		DefaultTableColumnModel colModel = (DefaultTableColumnModel) table
 				.getColumnModel();
 		TableColumn col = colModel.getColumn(vColIndex);
@@ -968,7 +962,6 @@ public class SubPanel extends JScrollPane {
 		StringTokenizer getElements = null;
 		int rowCnt = 0, colCnt = 0, totalRowCount = 0, totalCol_count = 0;
 		int columnCnt_perRow[] = null;
-		jTableSubDetails.getRowCount();
 
 		Vector rowsFrmXL = null;
 		int Line_Pos[] = null;
@@ -980,9 +973,6 @@ public class SubPanel extends JScrollPane {
 				return;
 			}
 			System.out.println("totalLineCnt: " + totalLineCnt);
-			// Line_Pos is replaced on the next line, so this array's size does not matter.
-			// totalLineCnt is reset by returnEachXL_RowPos anyway.
-			Line_Pos = new int[totalLineCnt];
 			Line_Pos = returnEachXL_RowPos(excelStr);
 			newXLStr = returnXLRows(Line_Pos, excelStr);
 			getRow = new StringTokenizer(newXLStr, "\n");
@@ -1002,7 +992,7 @@ public class SubPanel extends JScrollPane {
 				// StringTokenizer skips empty tokens, so a space is placed before a leading tab and
 				// between adjacent tabs to keep empty Excel cells in their positions. For "a\t\tb"
 				// this gives "a\t \tb", which is three tokens, and "\ta" gives two.
-				rowsFrmXL.addElement(((String) str).replaceAll("^\t", " \t").replaceAll("\t(?=\t)", "\t "));
+				rowsFrmXL.addElement(str.replaceAll("^\t", " \t").replaceAll("\t(?=\t)", "\t "));
 			}
 			
 			System.out.println("First rowsFrmXL.size(): " + rowsFrmXL.size());
@@ -1130,7 +1120,6 @@ public class SubPanel extends JScrollPane {
 								// Otherwise a later cell would pick up this value.
 								if (FPU.fpu.panelSubDet.amount != null) {
 									value = FPU.fpu.panelSubDet.amount.toString();
-									FPU.fpu.panelSubDet.amount = null;
 									FPU.fpu.panelSubDet.amount = null;
 
 									value = value + "0";
@@ -1273,10 +1262,10 @@ public class SubPanel extends JScrollPane {
 				}
 			}
 			// split into lines; empty lines are dropped by the tokenizer
-			StringTokenizer a = new StringTokenizer(ExcelStr, "\n");
-			Vector xlRows = new Vector(a.countTokens());
-			while (a.hasMoreTokens()) {
-				xlRows.addElement(a.nextToken().toString());
+			StringTokenizer lineTokenizer = new StringTokenizer(ExcelStr, "\n");
+			Vector xlRows = new Vector(lineTokenizer.countTokens());
+			while (lineTokenizer.hasMoreTokens()) {
+				xlRows.addElement(lineTokenizer.nextToken());
 			}
 			for (int j = 0; j < xlRows.size(); j++) {
 				// A line made of whitespace, or a blank line given a space above, becomes the
@@ -1441,7 +1430,6 @@ public class SubPanel extends JScrollPane {
 		deleteFlag = true;
 		System.out.println("Inside DEEEEELEEEEEEEEETEEEEEEEEEE");
 		try {
-			jTableSubDetails.getSelectedRow();
 			System.out.println("ROWCOUNT"
 					+ jTableSubDetails.getSelectedRowCount());
 
@@ -1829,9 +1817,6 @@ public class SubPanel extends JScrollPane {
 			rect.setFrame(-1000000, -1000000, -3, -3);
 			viewport.scrollRectToVisible(rect);
 
-			int ptnowx = pt.x;
-			int ptnowy = pt.y;
-
 			if (vColIndex < 7){
 				// Position is estimated, not measured: 77 px per column and 20.25 px per row. Row
 				// 4, column 3 gives the point (231, 81). Columns from 7 on are multiplied by
@@ -1879,8 +1864,8 @@ public class SubPanel extends JScrollPane {
 		String midSubtan = tan.substring(4, 9);
 		String endSubtan = tan.substring(9, 10);
 		int rccFlag = 0;
-		for (int localR = 0; localR < FPUConstants.TBAF_TAN_RCC.length; localR++) {
-			if (subtan.equals(FPUConstants.TBAF_TAN_RCC[localR])) {
+		for (int codeIndex = 0; codeIndex < FPUConstants.TBAF_TAN_RCC.length; codeIndex++) {
+			if (subtan.equals(FPUConstants.TBAF_TAN_RCC[codeIndex])) {
 				rccFlag = 1;
 				break;
 			}

@@ -141,9 +141,7 @@ public class SubPanelPOP extends JScrollPane {
 
 	public void initializeComponent(FPUPOP fpu1){
 		this.fpu=fpu1;
-		Color clr_light = new Color(127,127,255);
-	    Color clr_med = new Color(63,63,127);
-	    clr_light = new Color(255,127,255);
+		Color clr_light = new Color(255,127,255);
 	    Color clr_thick = new Color(127,63,127);
 		menu=new JPopupMenu();
 		req_type=POPPanelPOP.getRequestType();
@@ -548,7 +546,6 @@ public class SubPanelPOP extends JScrollPane {
     }
 
 	public  void packColumn(JTable table, final int vColIndex, final int margin) {
-		  table.getModel();
 		  DefaultTableColumnModel colModel = (DefaultTableColumnModel)table.getColumnModel();
 		  TableColumn col = colModel.getColumn(vColIndex);
 		  int width = 0;
@@ -846,7 +843,6 @@ public class SubPanelPOP extends JScrollPane {
 					return;
 					}
 				System.out.println("totalLineCnt: "+totalLineCnt);
-				Line_Pos = new int[totalLineCnt];
 				Line_Pos = returnEachXL_RowPos(excelStr);
 				newXLStr = returnXLRows(Line_Pos, excelStr);
 				getRow = new StringTokenizer(newXLStr,"\n");
@@ -954,7 +950,6 @@ public class SubPanelPOP extends JScrollPane {
 								}
 								if(FPUPOP.fpu.panelSubDet.amount != null){
 									value = FPUPOP.fpu.panelSubDet.amount.toString();
-									FPUPOP.fpu.panelSubDet.amount = null;
 									FPUPOP.fpu.panelSubDet.amount = null;
 									value = value + "0";
 								}else
@@ -1088,7 +1083,7 @@ public class SubPanelPOP extends JScrollPane {
 			StringTokenizer lineTokenizer = new StringTokenizer(ExcelStr,"\n");
 			Vector xlRows = new Vector(lineTokenizer.countTokens());
 			while(lineTokenizer.hasMoreTokens()){
-				xlRows.addElement(lineTokenizer.nextToken().toString());
+				xlRows.addElement(lineTokenizer.nextToken());
 			}
 			// blank lines are marked with "grpuline"
 			for(int j=0;j<xlRows.size();j++){
@@ -1232,7 +1227,6 @@ public class SubPanelPOP extends JScrollPane {
 		deleteFlag=true;
 		System.out.println("Inside DEEEEELEEEEEEEEETEEEEEEEEEEE");
 		try {
-			jTableSubDetails.getSelectedRow();
 			System.out.println("ROWCOUNT"+jTableSubDetails.getSelectedRowCount());
 			if(jTableSubDetails.getSelectedRowCount() >= 1){
 			
@@ -1566,8 +1560,8 @@ public class SubPanelPOP extends JScrollPane {
 	    rect.setFrame(-1000000,-1000000,-3,-3);
 	    viewport.scrollRectToVisible(rect); 
 	      
-	       int ptnowx=(int)pt.x;
-	       int ptnowy=(int)pt.y;
+	       int ptnowx=pt.x;
+	       int ptnowy=pt.y;
 	   
 	   
 	       if (vColIndex < 7)
@@ -1576,8 +1570,8 @@ public class SubPanelPOP extends JScrollPane {
 	    	   rect.setFrame(vColIndex  * 100000, rowIndex * 20.25, -3, -3);
 	        //------Point where we need to scroll ----------------//
 	         
-	        int ptnowx1=(int)rect.x;
-	        int ptnowy1=(int)rect.y;
+	        int ptnowx1=rect.x;
+	        int ptnowy1=rect.y;
 		   
 		   
 	        rect.setLocation(ptnowx1-ptnowx,ptnowy1-ptnowy);
@@ -1599,11 +1593,11 @@ public class SubPanelPOP extends JScrollPane {
 			String midSubtan =	tan.substring(4,9);
 			String endSubtan = tan.substring(9,10);
 			
-			int rccFlag = 0; int localR=0;
+			int rccFlag = 0;
 					
-			for(localR=0;localR<FPUConstantsPOP.TBAF_TAN_RCC.length;localR++)
+			for(int codeIndex=0;codeIndex<FPUConstantsPOP.TBAF_TAN_RCC.length;codeIndex++)
 			{
-				if(subtan.equals(FPUConstantsPOP.TBAF_TAN_RCC[localR]))
+				if(subtan.equals(FPUConstantsPOP.TBAF_TAN_RCC[codeIndex]))
 				{
 					rccFlag = 1;break;
 				}
