@@ -50,9 +50,9 @@ public class SubTableCellEditorAckPart1 extends AbstractCellEditor implements
 
 	public Object getCellEditorValue() {
 		String regNo = null;
-		regNo = ((JTextField) component).getText().toString().trim();
+		regNo = ((JTextField) component).getText().trim();
 		// The text "tan" in any case is accepted by returning null without flagging an error.
-		if (((JTextField) component).getText().toString().trim()
+		if (((JTextField) component).getText().trim()
 				.equalsIgnoreCase("tan")) {
 			return null;
 		} else {

@@ -41,7 +41,7 @@ public class SubTableCellEditorAckPart1POP extends AbstractCellEditor
 
 	public Object getCellEditorValue() {
 		String regNo = null;
-		regNo = ((JTextField) component).getText().toString().trim();
+		regNo = ((JTextField) component).getText().trim();
 		if (regNo.length() == 0) {
 			FPUPOP.getMessage("POP-SP Reg. No. cannot be empty ");
 			FPUPOP.fpu.setErrorAt(rowTable, colTable);

@@ -47,7 +47,7 @@ public class SubTableCellEditorAckPart2 extends AbstractCellEditor implements
 	 */
 	public Object getCellEditorValue() {
 		String receiptNo = null;
-		receiptNo = ((JTextField) component).getText().toString().trim();
+		receiptNo = ((JTextField) component).getText().trim();
 		if (receiptNo.length() == 0) {
 			FPU.getMessage("Receipt No. (10-17 digits) cannot be empty ");
 			FPU.fpu.setErrorAt(rowTable, colTable);

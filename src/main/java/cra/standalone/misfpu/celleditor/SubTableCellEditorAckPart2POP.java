@@ -48,7 +48,7 @@ public class SubTableCellEditorAckPart2POP extends AbstractCellEditor
 	 */
 	public Object getCellEditorValue() {
 		String receiptNo = null;
-		receiptNo = ((JTextField) component).getText().toString().trim();
+		receiptNo = ((JTextField) component).getText().trim();
 		if (receiptNo.length() == 0) {
 			FPUPOP.getMessage("Receipt No. (10-17 digits) cannot be empty ");
 			FPUPOP.fpu.setErrorAt(rowTable, colTable);

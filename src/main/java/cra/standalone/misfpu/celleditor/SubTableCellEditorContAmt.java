@@ -34,7 +34,7 @@ public class SubTableCellEditorContAmt extends AbstractCellEditor implements
 			boolean isSelected, int rowIndex, int vColIndex) {
 		((JTextField) component).setDocument(new CutLength(21));
 		if(value == null){
-			((JTextField) component).setText((String)("")); 
+			((JTextField) component).setText(""); 
 		}
 		else {
 			((JTextField) component).setText((String) value);
@@ -47,7 +47,7 @@ public class SubTableCellEditorContAmt extends AbstractCellEditor implements
 
 	public Object getCellEditorValue() {
 		String amt = null;
-		amt = ((JTextField) component).getText().toString().trim();
+		amt = ((JTextField) component).getText().trim();
 		if (amt.length() == 0) {
 			FPU.getMessage("Contribution Amount cannot be NULL ");
 			FPU.fpu.panelSubDet.setErrorAt(rowTable, colTable);
@@ -69,7 +69,7 @@ public class SubTableCellEditorContAmt extends AbstractCellEditor implements
 		// 8.
 		if (netAmt != null && !netAmt.equals("")) {
 			BigDecimal numAmt = new BigDecimal(((JTextField) component)
-					.getText().toString().trim());
+					.getText().trim());
 			BigDecimal num2 = new BigDecimal(netAmt);
 			if (numAmt.compareTo(num2) < 0) {
 				FPU.getMessage("Subscriber's Contribution Amount must be greater than or equal to the Subscriber's Net Contribution amount");
@@ -78,7 +78,7 @@ public class SubTableCellEditorContAmt extends AbstractCellEditor implements
 			}
 		}
 		BigDecimal amount1 = new BigDecimal(((JTextField) component).getText()
-				.toString().trim());
+				.trim());
 		BigDecimal amount2 = new BigDecimal("0.00");
 		// compareTo ignores scale, so "0", "0.0" and "0.00" are all rejected here.
 		if (amount1.compareTo(amount2) == 0) {
@@ -93,23 +93,23 @@ public class SubTableCellEditorContAmt extends AbstractCellEditor implements
 			String retVal = null;
 			// A leading dot gets a leading zero, and a single decimal digit gets padded: ".5"
 			// becomes "0.50", while ".25" becomes "0.25".
-			if ((((JTextField) component).getText().toString().trim().charAt(0) == '.')
-					&& (((JTextField) component).getText().toString().length() == 2)) {
+			if ((((JTextField) component).getText().trim().charAt(0) == '.')
+					&& (((JTextField) component).getText().length() == 2)) {
 				// When editing column 4, the normalised value is also copied into column 5.
 				if (colTable == 4)
 					FPU.fpu.panelSubDet.model.setValueAt("0"
-							+ ((JTextField) component).getText().toString()
+							+ ((JTextField) component).getText()
 									.trim() + "0", rowTable, colTable + 1);
-				return "0" + ((JTextField) component).getText().toString().trim()
+				return "0" + ((JTextField) component).getText().trim()
 						+ "0";
-			} else if (((JTextField) component).getText().toString().trim()
+			} else if (((JTextField) component).getText().trim()
 					.charAt(0) == '.') {
 				if (colTable == 4)
 					FPU.fpu.panelSubDet.model.setValueAt("0"
-							+ ((JTextField) component).getText().toString()
+							+ ((JTextField) component).getText()
 									.trim(), rowTable, colTable + 1);
 				return "0"
-						+ ((JTextField) component).getText().toString().trim();
+						+ ((JTextField) component).getText().trim();
 			}
 
 			// An amount prepared elsewhere by panelSubDet takes priority; it is used once with "0"
@@ -128,9 +128,9 @@ public class SubTableCellEditorContAmt extends AbstractCellEditor implements
 			} else {
 				try {
 					BigInteger amount = new BigInteger(((JTextField) component).getText()
-							.toString().trim());
+							.trim());
 					System.out.println("amount" + amount);
-					String amt1 = ((JTextField) component).getText().toString();
+					String amt1 = ((JTextField) component).getText();
 					System.out.println("amt.length()" + amt1.length());
 					// Whole numbers of up to 18 digits get ".00" appended, for example 1500
 					// becomes "1500.00", giving 20 digits in total.
@@ -153,7 +153,7 @@ public class SubTableCellEditorContAmt extends AbstractCellEditor implements
 					BigDecimal num = null;
 
 					num = new BigDecimal(((JTextField) component).getText()
-							.toString().trim());
+							.trim());
 					retVal = num.toString();
 					if (colTable == 4)
 						FPU.fpu.panelSubDet.model.setValueAt(retVal, rowTable,

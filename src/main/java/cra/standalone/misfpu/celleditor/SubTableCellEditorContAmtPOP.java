@@ -44,14 +44,14 @@ public class SubTableCellEditorContAmtPOP extends AbstractCellEditor implements 
 
 	public Object getCellEditorValue() {
 
-		if (((JTextField) component).getText().toString().trim().length() == 0) {
+		if (((JTextField) component).getText().trim().length() == 0) {
 			FPUPOP.getMessage("Contribution Amount cannot be NULL ");
 			FPUPOP.fpu.panelSubDet.setErrorAt(rowTable, colTable);
 			return null;
 		}
 		// Contribution Amount should be numeric and of two decimal places
 		if (!FPUPOP.fpu.panelSubDet
-				.isCorrectAmt(((JTextField) component).getText().toString()
+				.isCorrectAmt(((JTextField) component).getText()
 						.trim())) {
 			FPUPOP
 					.getMessage("Contribution amount should be numeric and of two decimal places");
@@ -73,7 +73,7 @@ public class SubTableCellEditorContAmtPOP extends AbstractCellEditor implements 
 		// Skipped when the other column is empty, or when editing a column other than 8 or 9.
 		if (str != null && !str.equals("")
 				&& (new BigDecimal(((JTextField) component).getText()
-						.toString().trim())).compareTo(new BigDecimal(str)) < 0) {
+						.trim())).compareTo(new BigDecimal(str)) < 0) {
 			FPUPOP
 					.getMessage("Subscriber's Contribution Amount must be greater than or equal to the Subscriber's Net Contribution amount");
 			FPUPOP.fpu.panelSubDet.setErrorAt(rowTable, colTable);
@@ -84,7 +84,7 @@ public class SubTableCellEditorContAmtPOP extends AbstractCellEditor implements 
 		// Zero in any scale counts as zero here, since compareTo ignores scale: "0", "0.0" and
 		// "0.00" all match.
 		BigDecimal amount1 = new BigDecimal(((JTextField) component).getText()
-				.toString().trim());
+				.trim());
 		BigDecimal amount2 = new BigDecimal("0.00");
 		if (amount1.compareTo(amount2) == 0) {
 			
@@ -106,24 +106,24 @@ public class SubTableCellEditorContAmtPOP extends AbstractCellEditor implements 
 
 		// A leading-dot entry of length 2 gets a zero on both sides, for example ".5" becomes
 		// "0.50"; longer ones only get the leading zero, for example ".25" becomes "0.25".
-		if ((((JTextField) component).getText().toString().trim().charAt(0) == '.')
-				&& (((JTextField) component).getText().toString().length() == 2)) {
+		if ((((JTextField) component).getText().trim().charAt(0) == '.')
+				&& (((JTextField) component).getText().length() == 2)) {
 			
 			if(colTable==5)
 			  {
-				FPUPOP.fpu.panelSubDet.model.setValueAt(("0")+(((JTextField) component).getText().toString().trim())+("0"),rowTable,colTable+1);
+				FPUPOP.fpu.panelSubDet.model.setValueAt(("0")+(((JTextField) component).getText().trim())+("0"),rowTable,colTable+1);
 			  }
 			
-			return("0")+(((JTextField) component).getText().toString().trim())+("0");
-		} else if ((((JTextField) component).getText().toString().trim()
+			return("0")+(((JTextField) component).getText().trim())+("0");
+		} else if ((((JTextField) component).getText().trim()
 				.charAt(0) == '.')) {
 			
 			if(colTable==5)
 			  {
-				FPUPOP.fpu.panelSubDet.model.setValueAt(("0")+(((JTextField) component).getText().toString().trim()),rowTable,colTable+1);
+				FPUPOP.fpu.panelSubDet.model.setValueAt(("0")+(((JTextField) component).getText().trim()),rowTable,colTable+1);
 			  }
 			
-			return("0")+(((JTextField) component).getText().toString().trim());
+			return("0")+(((JTextField) component).getText().trim());
 		}
 
 		else if (FPUPOP.fpu.panelSubDet.amount != null) {
@@ -148,9 +148,9 @@ public class SubTableCellEditorContAmtPOP extends AbstractCellEditor implements 
 		try {
 			
 			BigInteger amount = new BigInteger(((JTextField) component)
-					.getText().toString().trim());
+					.getText().trim());
 			System.out.println("amount" + amount);
-			String amt = ((JTextField) component).getText().toString();
+			String amt = ((JTextField) component).getText();
 			System.out.println("amt.length()" + amt.length());
 			// 18 integer digits plus ".00" keeps the stored text within the 21 characters the
 			// editor allows.
@@ -183,7 +183,7 @@ public class SubTableCellEditorContAmtPOP extends AbstractCellEditor implements 
 			// Decimal input is returned as BigDecimal.toString, so its digits after the point are
 			// kept as typed.
 			BigDecimal amt1 = new BigDecimal(((JTextField) component)
-					.getText().toString().trim());
+					.getText().trim());
 			if(colTable==5)
 			  {
 				FPUPOP.fpu.panelSubDet.model.setValueAt(amt1.toString(),rowTable,colTable+1);

@@ -46,22 +46,22 @@ public class SubTableCellEditorCountofPRAN extends AbstractCellEditor implements
 
 		// Blank input is rejected and the cell is flagged, so the row stays marked until a valid
 		// value is entered.
-		if (((JTextField) component).getText().toString().trim().length() == 0) {
+		if (((JTextField) component).getText().trim().length() == 0) {
 			FPU.getMessage("'Count of PRANs' cannot be empty ");
 			FPU.fpu.setErrorAt(rowTable, colTable);
 			return null;
-		} else if (((JTextField) component).getText().toString().trim()
+		} else if (((JTextField) component).getText().trim()
 				.length() > 9) {
 			// Text longer than 9 characters is cut to 9 and returned without the integer or zero
 			// checks.
 			return (((JTextField) component).getText().substring(0, 9));
 		}
 
-		else if (FpuUtil.isInt(((JTextField) component).getText().toString()
+		else if (FpuUtil.isInt(((JTextField) component).getText()
 				.trim())) {
 
 			// Only zero is rejected here; the returned text is untrimmed.
-			if (Integer.parseInt(((JTextField) component).getText().toString()
+			if (Integer.parseInt(((JTextField) component).getText()
 					.trim()) == 0) {
 				FPU.getMessage("'Count of PRANs' must be greater than 0");
 				FPU.fpu.setErrorAt(rowTable, colTable);

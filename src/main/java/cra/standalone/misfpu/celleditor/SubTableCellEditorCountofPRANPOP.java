@@ -39,20 +39,20 @@ public class SubTableCellEditorCountofPRANPOP extends AbstractCellEditor impleme
 
 	public Object getCellEditorValue() {
 		
-		if (((JTextField) component).getText().toString().trim().length() == 0) {
+		if (((JTextField) component).getText().trim().length() == 0) {
 			FPUPOP.getMessage("'Count of PRANs' cannot be empty ");
 			FPUPOP.fpu.setErrorAt(rowTable, colTable);
 			return null;
 		}
-		else if (((JTextField) component).getText().toString().trim().length() > 9) {
+		else if (((JTextField) component).getText().trim().length() > 9) {
 			return (((JTextField) component).getText().substring(0, 9));
 		}
 		
-	else if(	FpuUtil.isInt(((JTextField) component).getText().toString().trim())){
+	else if(	FpuUtil.isInt(((JTextField) component).getText().trim())){
 			
 	
 			// A value that parses to zero, for example "000", is rejected as not greater than 0.
-			if(Integer.parseInt(((JTextField)component).getText().toString().trim())==0){
+			if(Integer.parseInt(((JTextField)component).getText().trim())==0){
 					FPUPOP.getMessage("'Count of PRANs' must be greater than 0");
 					FPUPOP.fpu.setErrorAt(rowTable, colTable);
 					return null;

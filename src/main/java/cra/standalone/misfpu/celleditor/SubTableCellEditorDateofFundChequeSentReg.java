@@ -59,11 +59,11 @@ public class SubTableCellEditorDateofFundChequeSentReg extends AbstractCellEdito
 		
 		// The request type is read on every commit, so the messages follow the panel's current
 		// value.
-		typeOfReq =	FPU.fpu.panelDDODet.jText_POPReqType.getText().toString().trim();
+		typeOfReq =	FPU.fpu.panelDDODet.jText_POPReqType.getText().trim();
 		System.out.println("type of request ::"+typeOfReq);
 		
 		// Text whose trimmed length is not 10 is rejected and the cell flagged.
-		if ( ((JTextField)component).getText().toString().trim().length()!=10)
+		if ( ((JTextField)component).getText().trim().length()!=10)
 		{
 			FPU.fpu.setErrorAt(rowTable, colTable);
 			if(typeOfReq.equalsIgnoreCase("Contribution"))

@@ -54,10 +54,10 @@ public class SubTableCellEditorDateofFundChequeSentRegPOP extends AbstractCellEd
 	{
 		String typeOfReq = "";
 		
-		typeOfReq =	FPUPOP.fpu.panelDDODet.jText_POPReqType.getText().toString().trim();
+		typeOfReq =	FPUPOP.fpu.panelDDODet.jText_POPReqType.getText().trim();
 		System.out.println("type of request ::"+typeOfReq);
 		// A wrong length is reported and the cell flagged.
-		if ( ((JTextField)component).getText().toString().trim().length()!=10)
+		if ( ((JTextField)component).getText().trim().length()!=10)
 		{
 			FPUPOP.fpu.setErrorAt(rowTable, colTable);
 			if(typeOfReq.equalsIgnoreCase("Contribution"))

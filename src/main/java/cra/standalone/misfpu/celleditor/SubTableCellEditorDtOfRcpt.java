@@ -39,12 +39,12 @@ public class SubTableCellEditorDtOfRcpt extends AbstractCellEditor implements Ta
 	
 	@Override
 	public Object getCellEditorValue() {
-		if(((JTextField)component).getText().toString().trim().length() == 0){
+		if(((JTextField)component).getText().trim().length() == 0){
 			FPU.getMessage("Receipt No. Generation Date cannot be empty ");
 			FPU.fpu.setErrorAt(rowTable, colTable);
 			return null;
 		}
-		else if(((JTextField)component).getText().toString().trim().length() == 10){
+		else if(((JTextField)component).getText().trim().length() == 10){
 			int year=0;
 			
 			String dateEntered=((JTextField)component).getText();

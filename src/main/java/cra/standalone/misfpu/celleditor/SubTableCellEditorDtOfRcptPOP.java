@@ -38,12 +38,12 @@ public class SubTableCellEditorDtOfRcptPOP extends AbstractCellEditor implements
 	
 	@Override
 	public Object getCellEditorValue() {
-		if(((JTextField)component).getText().toString().trim().length() == 0){
+		if(((JTextField)component).getText().trim().length() == 0){
 			FPUPOP.getMessage("Receipt No. Generation Date cannot be empty ");
 			FPUPOP.fpu.setErrorAt(rowTable, colTable);
 			return null;
 		}
-		else if(((JTextField)component).getText().toString().trim().length() == 10){
+		else if(((JTextField)component).getText().trim().length() == 10){
 			int year=0;
 			
 			String dateEntered=((JTextField)component).getText();

@@ -35,14 +35,14 @@ public class SubTableCellEditorFCRegno extends AbstractCellEditor implements Tab
 	
 	@Override
 	public Object getCellEditorValue() {
-		if(((JTextField)component).getText().toString().trim().length() == 0){
+		if(((JTextField)component).getText().trim().length() == 0){
 			FPU.getMessage("FC Reg. No. cannot be null ");
 			// This mark goes through panelSubDet, while the success path clears through fpu
 			// directly.
 			FPU.fpu.panelSubDet.setErrorAt(rowTable, colTable);
 			return null;
 		}
-		else if(((JTextField)component).getText().toString().trim().length() != 5){
+		else if(((JTextField)component).getText().trim().length() != 5){
 			FPU.getMessage("Length Of FC Reg. No. Should be 5");
 			FPU.fpu.panelSubDet.setErrorAt(rowTable, colTable);
 			return null;
@@ -50,7 +50,7 @@ public class SubTableCellEditorFCRegno extends AbstractCellEditor implements Tab
 				else {
 						FPU.fpu.setNoErrorAt(rowTable,colTable);
 						System.out.println("((JTextField)component).getText().toString().trim()"+
-					((JTextField)component).getText().toString().trim());
+					((JTextField)component).getText().trim());
 						return ((JTextField)component).getText();
 				}
 	}

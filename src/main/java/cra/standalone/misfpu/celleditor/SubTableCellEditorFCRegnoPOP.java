@@ -35,13 +35,13 @@ public class SubTableCellEditorFCRegnoPOP extends AbstractCellEditor implements 
 	
 	@Override
 	public Object getCellEditorValue() {
-		if(((JTextField)component).getText().toString().trim().length() == 0){
+		if(((JTextField)component).getText().trim().length() == 0){
 			FPUPOP.getMessage("FC Reg. No. cannot be null ");
 			// The error is marked on panelSubDet, but cleared on fpu when the value is accepted.
 			FPUPOP.fpu.panelSubDet.setErrorAt(rowTable, colTable);
 			return null;
 		}
-		else if(((JTextField)component).getText().toString().trim().length() != 5){
+		else if(((JTextField)component).getText().trim().length() != 5){
 			FPUPOP.getMessage("Length Of FC Reg. No. Should be 5");
 			FPUPOP.fpu.panelSubDet.setErrorAt(rowTable, colTable);
 			return null;
@@ -49,7 +49,7 @@ public class SubTableCellEditorFCRegnoPOP extends AbstractCellEditor implements 
 				else {
 						FPUPOP.fpu.setNoErrorAt(rowTable,colTable);
 						System.out.println("((JTextField)component).getText().toString().trim()"+
-					((JTextField)component).getText().toString().trim());
+					((JTextField)component).getText().trim());
 						return ((JTextField)component).getText();
 				}
 	}

@@ -52,13 +52,13 @@ public class SubTableCellEditorInstrumentNumber extends AbstractCellEditor imple
 		// The mode is read again because it may have changed since editing began.
 		modeOfPayment = (String) FPU.fpu.panelSubDet.model.getValueAt(rowTable, 4);
 		if (modeOfPayment.trim().equalsIgnoreCase("CHEQUE") || modeOfPayment.trim().equalsIgnoreCase("DEMAND DRAFT")) {
-			if (((JTextField) component).getText().toString().trim().length() != 6) {
+			if (((JTextField) component).getText().trim().length() != 6) {
 				FPU.getMessage("Invalid Instrument No. : Length should be 6");
 				FPU.fpu.setErrorAt(rowTable, colTable);
 				return null;
 			} else {
 				// Only digits pass; the upper-casing leaves the six digits unchanged.
-				if (FpuUtil.isInt(((JTextField) component).getText().toString().trim()))
+				if (FpuUtil.isInt(((JTextField) component).getText().trim()))
 					return ((JTextField) component).getText().toUpperCase();
 				else {
 					FPU.getMessage("Invalid Instrument No. (6 digits). Please enter only integers.");
@@ -69,8 +69,8 @@ public class SubTableCellEditorInstrumentNumber extends AbstractCellEditor imple
 		} else if (modeOfPayment.trim().equalsIgnoreCase("E-TRANSFER")) {
 			// The alphanumeric check comes before the length check, so a 17-character string with
 			// a symbol gets the alphanumeric message.
-			if (FpuUtil.isAlphaNum(((JTextField) component).getText().toString().trim())) {
-				if (((JTextField) component).getText().toString().trim().length() > 16) {
+			if (FpuUtil.isAlphaNum(((JTextField) component).getText().trim())) {
+				if (((JTextField) component).getText().trim().length() > 16) {
 					FPU.getMessage("Invalid Instrument No. : Maximum length should be 16");
 					FPU.fpu.setErrorAt(rowTable, colTable);
 					return null;

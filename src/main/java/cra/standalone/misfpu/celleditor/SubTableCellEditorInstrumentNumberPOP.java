@@ -51,12 +51,12 @@ public class SubTableCellEditorInstrumentNumberPOP extends AbstractCellEditor im
 		modeOfPayment = (String) FPUPOP.fpu.panelSubDet.model.getValueAt(rowTable, 5);
 		System.out.println("str no validation::" + modeOfPayment);
 		if (modeOfPayment.trim().equalsIgnoreCase("CHEQUE") || modeOfPayment.trim().equalsIgnoreCase("DEMAND DRAFT")) {
-			if (((JTextField) component).getText().toString().trim().length() != 6) {
+			if (((JTextField) component).getText().trim().length() != 6) {
 				FPUPOP.getMessage("Invalid Instrument No. : Length should be 6");
 				FPUPOP.fpu.setErrorAt(rowTable, colTable);
 				return null;
 			} else {
-				if (FpuUtil.isInt(((JTextField) component).getText().toString().trim()))
+				if (FpuUtil.isInt(((JTextField) component).getText().trim()))
 					return ((JTextField) component).getText().toUpperCase();
 				else {
 					FPUPOP.getMessage("Invalid Instrument No. (6 digits). Please enter only integers.");
@@ -65,8 +65,8 @@ public class SubTableCellEditorInstrumentNumberPOP extends AbstractCellEditor im
 				}
 			}
 		} else if (modeOfPayment.trim().equalsIgnoreCase("E-TRANSFER")) {
-			if (FpuUtil.isAlphaNum(((JTextField) component).getText().toString().trim())) {
-				if (((JTextField) component).getText().toString().trim().length() > 16) {
+			if (FpuUtil.isAlphaNum(((JTextField) component).getText().trim())) {
+				if (((JTextField) component).getText().trim().length() > 16) {
 					FPUPOP.getMessage("Invalid Instrument No. : Maximum length should be 16");
 					FPUPOP.fpu.setErrorAt(rowTable, colTable);
 					return null;

@@ -38,13 +38,13 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements TableC
 	
 	@Override
 	public Object getCellEditorValue() {
-		if(((JTextField)component).getText().toString().trim().length() == 0){
+		if(((JTextField)component).getText().trim().length() == 0){
 			FPU.getMessage("PRAN cannot be empty ");
 			FPU.fpu.setErrorAt(rowTable, colTable);
 			return null;
 		}
 		else
-			if(((JTextField)component).getText().toString().trim().length() != 12){
+			if(((JTextField)component).getText().trim().length() != 12){
 				FPU.getMessage("Invalid PRAN : Length should be 12 characters");
 				FPU.fpu.setErrorAt(rowTable, colTable);
 				return null;
@@ -55,22 +55,22 @@ public class SubTableCellEditorPRAN extends AbstractCellEditor implements TableC
 					try {
 						// Long.parseLong rejects non-digits; twelve digits fit easily in a long,
 						// the largest being 999999999999.
-						long abc=Long.parseLong(((JTextField)component).getText().toString().trim());
+						long pranNumber=Long.parseLong(((JTextField)component).getText().trim());
 						// The mark is cleared before the zero and checksum tests, which set it
 						// again on failure.
 						FPU.fpu.setNoErrorAt(rowTable,colTable);
 						System.out.println("((JTextField)component).getText().toString().trim()"+
-								((JTextField)component).getText().toString().trim());
+								((JTextField)component).getText().trim());
 						
 						// "000000000000" is numeric and twelve long, so it is refused here
 						// explicitly.
-						if(abc == 0){
+						if(pranNumber == 0){
 							FPU.getMessage("PRAN cannot be zero");
 							FPU.fpu.setErrorAt(rowTable, colTable);
 							return null;
 						}
 						else {
-							if(NCRMod11Algorithm.isValidNumber(((JTextField)component).getText().toString().trim()))
+							if(NCRMod11Algorithm.isValidNumber(((JTextField)component).getText().trim()))
 							
 								return ((JTextField)component).getText().toUpperCase();
 							

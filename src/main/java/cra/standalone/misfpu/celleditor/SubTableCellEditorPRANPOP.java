@@ -52,7 +52,7 @@ implements TableCellEditor{
 
 		// Empty and wrong-length inputs are rejected before parsing, so the parse below only ever
 		// sees 12 trimmed characters.
-		if(((JTextField)component).getText().toString().trim().length()==0)
+		if(((JTextField)component).getText().trim().length()==0)
 		{
 			FPUPOP.getMessage("PRAN cannot be empty ");
 			FPUPOP.fpu.setErrorAt(rowTable,colTable);
@@ -60,7 +60,7 @@ implements TableCellEditor{
 		}
 
 
-		if(((JTextField)component).getText().toString().trim().length()!=12)
+		if(((JTextField)component).getText().trim().length()!=12)
 		{
 			FPUPOP.getMessage("Invalid PRAN : Length should be 12 characters");
 			FPUPOP.fpu.setErrorAt(rowTable,colTable);
@@ -69,21 +69,21 @@ implements TableCellEditor{
 		try{
 			// A non-numeric or signed-overflowing value throws here and falls to the catch, which
 			// reports it as an invalid PRAN.
-			long abc=Long.parseLong(((JTextField)component).getText().toString().trim());
+			long pranNumber=Long.parseLong(((JTextField)component).getText().trim());
 			// The cell is cleared of error before the zero and checksum tests, which set the error
 			// again if they fail.
 			FPUPOP.fpu.setNoErrorAt(rowTable,colTable);
-			System.out.println("((JTextField)component).getText().toString().trim()"+((JTextField)component).getText().toString().trim());
+			System.out.println("((JTextField)component).getText().toString().trim()"+((JTextField)component).getText().trim());
 
 			// "000000000000" parses to 0 and is rejected even though its length is valid.
-			if(abc==0L)
+			if(pranNumber==0L)
 			{
 				FPUPOP.getMessage("PRAN cannot be zero");
 				FPUPOP.fpu.setErrorAt(rowTable,colTable);
 				return null;
 			}
 
-			if(NCRMod11Algorithm.isValidNumber(((JTextField)component).getText().toString().trim()))
+			if(NCRMod11Algorithm.isValidNumber(((JTextField)component).getText().trim()))
 			{
 				// The returned text is untrimmed, unlike the text that was checked.
 				return ((JTextField)component).getText().toUpperCase();

@@ -50,7 +50,7 @@ public class SubTableCellEditorRem
 
 
  		// Only trimmed length is tested, so leading or trailing spaces past 75 do not fail here.
- 		if(((JTextField)component).getText().toString().trim().length()>75 )
+ 		if(((JTextField)component).getText().trim().length()>75 )
 		{
 			FPU.getMessage("Length of remarks cannot be greater than 75 characters");
 			FPU.fpu.setErrorAt(rowTable,colTable);

@@ -50,7 +50,7 @@ public class SubTableCellEditorRemPOP
 
 
  		// Only trimmed length is tested, so surrounding spaces do not count toward 75.
- 		if(((JTextField)component).getText().toString().trim().length()>75 )
+ 		if(((JTextField)component).getText().trim().length()>75 )
 		{
 			FPUPOP.getMessage("Length of remarks cannot be greater than 75 characters");
 			FPUPOP.fpu.setErrorAt(rowTable,colTable);

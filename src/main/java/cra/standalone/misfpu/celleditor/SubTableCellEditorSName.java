@@ -50,7 +50,7 @@ public class SubTableCellEditorSName
 
 
  		// A blank or all-space name is flagged and returned as null.
- 		if(((JTextField)component).getText().toString().trim().length()==0 )
+ 		if(((JTextField)component).getText().trim().length()==0 )
 		{
 			FPU.getMessage("Subscriber Name cannot be NULL ");
 			FPU.fpu.panelSubDet.setErrorAt(rowTable,colTable);
@@ -58,7 +58,7 @@ public class SubTableCellEditorSName
 		}
  		FPU.fpu.panelSubDet.setNoErrorAt(rowTable,colTable);
  		// Longer text is cut to its first 90 characters instead of being rejected.
- 		if(((JTextField)component).getText().toString().trim().length()>90 )
+ 		if(((JTextField)component).getText().trim().length()>90 )
 		{
 			return ((JTextField)component).getText().substring(0, 90);
 		}

@@ -52,7 +52,7 @@ public class SubTableCellEditornetContAmt extends AbstractCellEditor implements
 
 		// The checks run in order empty, format, pair comparison, zero; each failure flags the
 		// cell and returns null.
-		if (((JTextField) component).getText().toString().trim().length() == 0) {
+		if (((JTextField) component).getText().trim().length() == 0) {
 			FPU.getMessage("Net Contribution Amount cannot be NULL ");
 			FPU.fpu.panelSubDet.setErrorAt(rowTable, colTable);
 			return null;
@@ -60,7 +60,7 @@ public class SubTableCellEditornetContAmt extends AbstractCellEditor implements
 		 
 		//net contribution amount should be numeric in string format
 		//and only two decimal places  
-		if(!FPU.fpu.panelSubDet.isCorrectAmt((((JTextField)component).getText().toString()).trim())){
+		if(!FPU.fpu.panelSubDet.isCorrectAmt((((JTextField)component).getText()).trim())){
 
 			FPU.getMessage("Net Contribution amount should be numeric and of two decimal places");
 			FPU.fpu.panelSubDet.setErrorAt(rowTable,colTable);
@@ -80,7 +80,7 @@ public class SubTableCellEditornetContAmt extends AbstractCellEditor implements
 		//the subcontribution amount
          if(str!=null && !str.equals("")) { 
 		// The trimmed text is parsed here, as isCorrectAmt checked it.
-		if(new BigDecimal(((JTextField) component).getText().toString().trim()).compareTo(
+		if(new BigDecimal(((JTextField) component).getText().trim()).compareTo(
 				new BigDecimal(str))>0)
 		 {
 
@@ -91,7 +91,7 @@ public class SubTableCellEditornetContAmt extends AbstractCellEditor implements
 		 }
 
 		
-		BigDecimal amount1 = new BigDecimal(((JTextField) component).getText().toString().trim());
+		BigDecimal amount1 = new BigDecimal(((JTextField) component).getText().trim());
 		BigDecimal amount2 = new BigDecimal("0.00");
 		System.out.println("amount1 :"+amount1);
 		System.out.println("colTable :"+colTable);
@@ -107,8 +107,8 @@ public class SubTableCellEditornetContAmt extends AbstractCellEditor implements
 			FPU.fpu.panelSubDet.setNoErrorAt(rowTable, colTable);
 
 			//if the amount entered is in the format ".00"
-			if (((JTextField) component).getText().toString().trim().charAt(0) == '.') 
-				if((((JTextField) component).getText().toString().length() == 2))
+			if (((JTextField) component).getText().trim().charAt(0) == '.') 
+				if((((JTextField) component).getText().length() == 2))
 			
 					// if the amount entered is in the format ".6"
 				{
@@ -116,15 +116,15 @@ public class SubTableCellEditornetContAmt extends AbstractCellEditor implements
 					// longer one, like ".65", becomes "0.65".
 					if(colTable==7)
 					FPU.fpu.panelSubDet.model.setValueAt("0" +
-								((JTextField) component).getText().toString().trim()+"0", rowTable,colTable+1);
-					return "0" + ((JTextField) component).getText().toString().trim()+"0";
+								((JTextField) component).getText().trim()+"0", rowTable,colTable+1);
+					return "0" + ((JTextField) component).getText().trim()+"0";
 				}
 
 				else{
 					if(colTable==7)
 					FPU.fpu.panelSubDet.model.setValueAt("0" +
-							((JTextField) component).getText().toString().trim(), rowTable,colTable+1);
-					return "0" + ((JTextField) component).getText().toString().trim();
+							((JTextField) component).getText().trim(), rowTable,colTable+1);
+					return "0" + ((JTextField) component).getText().trim();
 				}
 
 			//an amount already held by the details panel is used with a trailing zero
@@ -148,9 +148,9 @@ public class SubTableCellEditornetContAmt extends AbstractCellEditor implements
 		try {
 			// Whole numbers such as 3478 become "3478.00" when they have at most 18 characters;
 			// decimal text throws and is handled in the catch.
-			BigInteger amount = new BigInteger(((JTextField) component).getText().toString().trim());
+			BigInteger amount = new BigInteger(((JTextField) component).getText().trim());
 			System.out.println("amount" + amount);
-			String amt = ((JTextField) component).getText().toString();
+			String amt = ((JTextField) component).getText();
 			System.out.println("amt.length()" + amt.length());
 			if (amt.length() <= 18){ 
 				if(colTable==7)
@@ -174,7 +174,7 @@ public class SubTableCellEditornetContAmt extends AbstractCellEditor implements
 			System.out.println(e.toString());
 			// returns the value itself if the format of the entered value is
 			// already as desired one(like 3478.90 entered)
-			BigDecimal amt = new BigDecimal(((JTextField) component).getText().toString().trim());
+			BigDecimal amt = new BigDecimal(((JTextField) component).getText().trim());
 
 			if(colTable==7)
 			FPU.fpu.panelSubDet.model.setValueAt(amt.toString(), rowTable,colTable+1);

@@ -53,7 +53,7 @@ public class SubTableCellEditornetContAmtPOP extends AbstractCellEditor implemen
 
 		// The checks run in order empty, format, pair comparison, zero; each failure flags the
 		// cell and returns null.
-		if (((JTextField) component).getText().toString().trim().length() == 0) {
+		if (((JTextField) component).getText().trim().length() == 0) {
 			FPUPOP.getMessage("Net Contribution Amount cannot be NULL ");
 			FPUPOP.fpu.panelSubDet.setErrorAt(rowTable, colTable);
 			return null;
@@ -61,7 +61,7 @@ public class SubTableCellEditornetContAmtPOP extends AbstractCellEditor implemen
 		 
 		//net contribution amount should be numeric in string format
 		//and only two decimal places  
-		if(!FPUPOP.fpu.panelSubDet.isCorrectAmt((((JTextField)component).getText().toString()).trim())){
+		if(!FPUPOP.fpu.panelSubDet.isCorrectAmt((((JTextField)component).getText()).trim())){
 
 			FPUPOP.getMessage("Net Contribution amount should be numeric and of two decimal places");
 			FPUPOP.fpu.panelSubDet.setErrorAt(rowTable,colTable);
@@ -82,7 +82,7 @@ public class SubTableCellEditornetContAmtPOP extends AbstractCellEditor implemen
 		System.out.println("GGGG "+str);
          if(str!=null && !str.equals("")) { 
 		// The trimmed text is parsed here, as isCorrectAmt checked it.
-		if(new BigDecimal(((JTextField) component).getText().toString().trim()).compareTo(
+		if(new BigDecimal(((JTextField) component).getText().trim()).compareTo(
 				new BigDecimal(str))>0)
 		 {
 
@@ -93,7 +93,7 @@ public class SubTableCellEditornetContAmtPOP extends AbstractCellEditor implemen
 		 }
 
 		
-		BigDecimal amount1 = new BigDecimal(((JTextField) component).getText().toString().trim());
+		BigDecimal amount1 = new BigDecimal(((JTextField) component).getText().trim());
 		BigDecimal amount2 = new BigDecimal("0.00");
 
 		//check whether the Amount entered is "0" or "0.00"
@@ -107,8 +107,8 @@ public class SubTableCellEditornetContAmtPOP extends AbstractCellEditor implemen
 			FPUPOP.fpu.panelSubDet.setNoErrorAt(rowTable, colTable);
 
 			//if the amount entered is in the format ".00"
-			if (((JTextField) component).getText().toString().trim().charAt(0) == '.') 
-				if((((JTextField) component).getText().toString().length() == 2))
+			if (((JTextField) component).getText().trim().charAt(0) == '.') 
+				if((((JTextField) component).getText().length() == 2))
 			
 					// if the amount entered is in the format ".6"
 				{
@@ -116,15 +116,15 @@ public class SubTableCellEditornetContAmtPOP extends AbstractCellEditor implemen
 					// longer one, like ".65", becomes "0.65".
 					if(colTable==5)
 					FPUPOP.fpu.panelSubDet.model.setValueAt("0" +
-								((JTextField) component).getText().toString().trim()+"0", rowTable,colTable+1);
-					return "0" + ((JTextField) component).getText().toString().trim()+"0";
+								((JTextField) component).getText().trim()+"0", rowTable,colTable+1);
+					return "0" + ((JTextField) component).getText().trim()+"0";
 				}
 
 				else{
 					if(colTable==5)
 					FPUPOP.fpu.panelSubDet.model.setValueAt("0" +
-							((JTextField) component).getText().toString().trim(), rowTable,colTable+1);
-					return "0" + ((JTextField) component).getText().toString().trim();
+							((JTextField) component).getText().trim(), rowTable,colTable+1);
+					return "0" + ((JTextField) component).getText().trim();
 				}
 
 			//an amount already held by the details panel is used with a trailing zero
@@ -148,9 +148,9 @@ public class SubTableCellEditornetContAmtPOP extends AbstractCellEditor implemen
 		try {
 			// Whole numbers such as 23 become "23.00" when they have at most 18 characters;
 			// decimal text throws and is handled in the catch.
-			BigInteger amount = new BigInteger(((JTextField) component).getText().toString().trim());
+			BigInteger amount = new BigInteger(((JTextField) component).getText().trim());
 			System.out.println("amount" + amount);
-			String amt = ((JTextField) component).getText().toString();
+			String amt = ((JTextField) component).getText();
 			System.out.println("amt.length()" + amt.length());
 			if (amt.length() <= 18){ 
 				if(colTable==5)
@@ -172,7 +172,7 @@ public class SubTableCellEditornetContAmtPOP extends AbstractCellEditor implemen
 			System.out.println(e.toString());
 			// returns the value itself if the format of the entered value is
 			// already as desired one(like 3478.90 entered)
-			BigDecimal amt = new BigDecimal(((JTextField) component).getText().toString()
+			BigDecimal amt = new BigDecimal(((JTextField) component).getText()
 					.trim());
 
 			if(colTable==5)
