@@ -27,7 +27,6 @@ public class CheckLengthAlphaSpclChar extends CheckLengthOnly {
 	public void insertUpdate(DefaultDocumentEvent evt, AttributeSet attrs) {
 		int off = evt.getOffset();
 		int len = evt.getLength();
-		boolean gLenChk = true;
 		try {
 			// Only the newly inserted text is checked, not the whole document.
 			String str = evt.getDocument().getText(off, len);

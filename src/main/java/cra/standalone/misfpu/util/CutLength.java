@@ -37,7 +37,6 @@ public class CutLength extends PlainDocument {
 	public void insertString(int offs, String str, AttributeSet attrs)
 			throws BadLocationException {
 		int totLen = 0;
-		String totStr = "";
 
 		// Length the document would have after the insertion.
 		totLen = this.getLength() + str.length();
@@ -72,7 +71,6 @@ public class CutLength extends PlainDocument {
 		// blocked.
 		int off = evt.getOffset();
 		int len = evt.getLength();
-		boolean gLenChk = true;
 		boolean dotChk = false;
 		try {
 			String str = evt.getDocument().getText(off, len);

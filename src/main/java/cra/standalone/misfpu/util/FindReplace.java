@@ -55,8 +55,8 @@ public class FindReplace extends JDialog {
     private JTextField jTextField_Replace;
     private JPanel jPanel_Find;
     /**
-     * Holds the key code that opened the dialog: 70 (VK_F) selects the Find tab and 82 (VK_R)
-     * selects the Replace tab. Any other value, including -1, leaves the tab choice to
+     * Holds the key code that opened the dialog: VK_F selects the Find tab and VK_R selects the
+     * Replace tab. Any other value, including -1, leaves the tab choice to
      * mouse_whichTab.
      */
     private static int whichTab = -1;
@@ -257,7 +257,7 @@ public class FindReplace extends JDialog {
             }
         });
 
-        // Ctrl+F (70) switches to the Find tab and Ctrl+R (82) switches to the Replace tab. Escape
+        // Ctrl+F switches to the Find tab and Ctrl+R switches to the Replace tab. Escape
         // closes the dialog.
         jTabbedPane_FindReplace.addKeyListener(new KeyAdapter() {
 
@@ -265,9 +265,9 @@ public class FindReplace extends JDialog {
                 if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
                     jButton_close.doClick();
                 } else if (e.isControlDown()) {
-                    if (e.getKeyCode() == 70) {
+                    if (e.getKeyCode() == KeyEvent.VK_F) {
                         jTabbedPane_FindReplace.setSelectedIndex(0);
-                    } else if (e.getKeyCode() == 82) {
+                    } else if (e.getKeyCode() == KeyEvent.VK_R) {
                         jTabbedPane_FindReplace.setSelectedIndex(1);
                     }
                 }
@@ -370,10 +370,10 @@ public class FindReplace extends JDialog {
         int x = screenSize.width - frameSize.width;
         // Initial focus follows the same whichTab / mouse_whichTab rule that showWhichTab uses for
         // the tab.
-        if (whichTab == 70 || mouse_whichTab.equals("F")) {
+        if (whichTab == KeyEvent.VK_F || mouse_whichTab.equals("F")) {
             InitialFocusSetter.setInitialFocus(this, jTextField_Find);
         }
-        if (whichTab == 82 || mouse_whichTab.equals("R")) {
+        if (whichTab == KeyEvent.VK_R || mouse_whichTab.equals("R")) {
             InitialFocusSetter.setInitialFocus(this, jTextField_replaceFind);
         }
         this.setLocation(x, y);
@@ -402,10 +402,10 @@ public class FindReplace extends JDialog {
      * (Find) stays selected.
      */
     public void showWhichTab() {
-        if (whichTab == 70 || mouse_whichTab.equals("F")) {
+        if (whichTab == KeyEvent.VK_F || mouse_whichTab.equals("F")) {
             jTabbedPane_FindReplace.setSelectedIndex(0);
             jTextField_Find.requestFocus();
-        } else if (whichTab == 82 || mouse_whichTab.equals("R")) {
+        } else if (whichTab == KeyEvent.VK_R || mouse_whichTab.equals("R")) {
             jTabbedPane_FindReplace.setSelectedIndex(1);
             jTextField_replaceFind.requestFocus();
         }
@@ -729,7 +729,7 @@ public class FindReplace extends JDialog {
                         toString(), targetCell.getRow(targetCell), targetCell.getCol(targetCell))) {
                     // isSubString is set only for a partial match. A whole-value match replaces
                     // the entire cell.
-                    if (!targetData.equalsIgnoreCase(jTextField_replaceFind.getText().toString()) && chk_substring(jTextField_replaceFind.getText().toString(), targetCell.getRow(targetCell), targetCell.getCol(targetCell))) {
+                    if (!targetData.equalsIgnoreCase(jTextField_replaceFind.getText()) && chk_substring(jTextField_replaceFind.getText(), targetCell.getRow(targetCell), targetCell.getCol(targetCell))) {
                         System.out.println("I am here 4");
                         isSubString = true;
                     }
@@ -750,14 +750,14 @@ public class FindReplace extends JDialog {
                         int rowIndex = FindRow;
                         int VColIndex = FindCol;
                         System.out.println("column no: is 1" + VColIndex);
-                        String newStr = return_NewString(jTextField_replaceFind.getText().toString(), jTextField_Replace.getText().toString(), rowIndex, VColIndex);
+                        String newStr = return_NewString(jTextField_replaceFind.getText(), jTextField_Replace.getText(), rowIndex, VColIndex);
                         jTableSubDetails.setValueAt(newStr, rowIndex, VColIndex);
 
                     } else {
-                        System.out.println("jTextField_replaceFind.getText().toString()" + jTextField_Replace.getText().toString());
+                        System.out.println("jTextField_replaceFind.getText().toString()" + jTextField_Replace.getText());
                         // The new cell value is validated against the selected cell first. If
                         // validation fails, the cell is reset rather than left unchanged.
-                        String newStr = return_NewString(jTextField_replaceFind.getText().toString(), jTextField_Replace.getText().toString(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
+                        String newStr = return_NewString(jTextField_replaceFind.getText(), jTextField_Replace.getText(), jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
                         boolean check = replaceCell(newStr, jTableSubDetails.getSelectedRow(), jTableSubDetails.getSelectedColumn());
                         System.out.println("check=" + check);
 
@@ -822,12 +822,12 @@ public class FindReplace extends JDialog {
         // edit.
         jTableSubDetails.editCellAt(0, 0);
         // An empty search string never replaces anything, whatever the replacement text is.
-        if (jTextField_replaceFind.getText().toString().equals("") && jTextField_Replace.getText().toString().equals("")) {
+        if (jTextField_replaceFind.getText().equals("") && jTextField_Replace.getText().equals("")) {
             FpuUtil1.getMessageDlg("FPU cannot find the data you are looking for ! ");
-        } else if (jTextField_replaceFind.getText().toString().equals("") && !jTextField_Replace.getText().toString().equals("")) {
+        } else if (jTextField_replaceFind.getText().equals("") && !jTextField_Replace.getText().equals("")) {
             FpuUtil1.getMessageDlg("FPU cannot find the data you are looking for ! ");
 
-        } else if (!jTextField_replaceFind.getText().toString().equals("") && !jTextField_Replace.getText().toString().equals("")) {
+        } else if (!jTextField_replaceFind.getText().equals("") && !jTextField_Replace.getText().equals("")) {
             String replace = "";
             String replacefind = "";
             String str1 = "";
@@ -907,7 +907,7 @@ public class FindReplace extends JDialog {
             pos_Found.clear();
             count = 0;
             FindIndex = 0;
-        } else if (!jTextField_replaceFind.getText().toString().equals("") && jTextField_Replace.getText().toString().equals("")) {
+        } else if (!jTextField_replaceFind.getText().equals("") && jTextField_Replace.getText().equals("")) {
             String replace = "";
             String replacefind = "";
             String str1 = "";
@@ -1024,9 +1024,9 @@ public class FindReplace extends JDialog {
         // findStr only decides whether an empty-cell search runs. Non-empty matching uses
         // srch_str, which Find Next has already set.
         if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
-            findStr = jTextField_Find.getText().toString();
+            findStr = jTextField_Find.getText();
         } else {
-            findStr = jTextField_replaceFind.getText().toString();
+            findStr = jTextField_replaceFind.getText();
         }
 
         for (int row = 0; row < selectedRowCount; row++) {

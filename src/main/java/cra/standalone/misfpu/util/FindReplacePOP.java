@@ -761,8 +761,8 @@ public class FindReplacePOP extends JDialog {
 						int vColIndex = FindCol;
 						System.out.println("column no: is 1" + vColIndex);
 						String newStr = return_NewString(
-								jTextField_replaceFind.getText().toString(),
-								jTextField_Replace.getText().toString(),
+								jTextField_replaceFind.getText(),
+								jTextField_Replace.getText(),
 								rowIndex, vColIndex);
 						jTableSubDetails.setValueAt(newStr, rowIndex, vColIndex);
 					} else {
@@ -772,8 +772,8 @@ public class FindReplacePOP extends JDialog {
 						// The new cell value must pass the request-type validation for the
 						// selected cell before it is written. If it fails, the cell is reset.
 						String newStr = return_NewString(
-								jTextField_replaceFind.getText().toString(),
-								jTextField_Replace.getText().toString(),
+								jTextField_replaceFind.getText(),
+								jTextField_Replace.getText(),
 								jTableSubDetails.getSelectedRow(),
 								jTableSubDetails.getSelectedColumn());
 						boolean check=replaceCell(newStr,jTableSubDetails.getSelectedRow(),jTableSubDetails.getSelectedColumn());
@@ -839,18 +839,18 @@ public class FindReplacePOP extends JDialog {
 		// Puts the table into edit mode at cell (0,0) before any values are written.
 		jTableSubDetails.editCellAt(0,0);
 		// if both of the find fields are empty.
-		if (jTextField_replaceFind.getText().toString().equals("")
-				&& jTextField_Replace.getText().toString().equals("")) {
+		if (jTextField_replaceFind.getText().equals("")
+				&& jTextField_Replace.getText().equals("")) {
 			FpuUtil1POP
 					.getMessageDlg("FPU cannot find the data you are looking for ! ");
 			return;
-		} else if (jTextField_replaceFind.getText().toString().equals("")
-				&& !jTextField_Replace.getText().toString().equals("")) {
+		} else if (jTextField_replaceFind.getText().equals("")
+				&& !jTextField_Replace.getText().equals("")) {
 			FpuUtil1POP
 					.getMessageDlg("FPU cannot find the data you are looking for ! ");
 			return;
-		} else if (!jTextField_replaceFind.getText().toString().equals("")
-				&& !jTextField_Replace.getText().toString().equals("")) {
+		} else if (!jTextField_replaceFind.getText().equals("")
+				&& !jTextField_Replace.getText().equals("")) {
 			String replace = "";
 			String replacefind = "";
 			String str1 = "";
@@ -940,8 +940,8 @@ public class FindReplacePOP extends JDialog {
 			pos_Found.clear();
 			count = 0;
 			FindIndex = 0;// for first click
-		} else if (!jTextField_replaceFind.getText().toString().equals("")
-				&& jTextField_Replace.getText().toString().equals("")) {
+		} else if (!jTextField_replaceFind.getText().equals("")
+				&& jTextField_Replace.getText().equals("")) {
 			String replace = "";
 			String replacefind = "";
 			String str1 = "";
@@ -1066,9 +1066,9 @@ public class FindReplacePOP extends JDialog {
 		if (jTabbedPane_FindReplace.getSelectedIndex() == 0) {
 			// Only findStr is used to test for the empty case. Non-empty matching compares against
 			// srch_str, which the Find tab upper-cases, and that comparison is case-sensitive.
-			findStr = jTextField_Find.getText().toString();
+			findStr = jTextField_Find.getText();
 		} else {
-			findStr = jTextField_replaceFind.getText().toString();
+			findStr = jTextField_replaceFind.getText();
 		}
 
 		for (int row = 0; row < selectedRowCount; row++) {

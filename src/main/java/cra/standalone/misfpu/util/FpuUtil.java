@@ -60,7 +60,7 @@ public class FpuUtil
 	    return false; 
 		try
 		{
-			long value = Long.parseLong(field.trim()); 
+			Long.parseLong(field.trim()); 
 		}
 		catch(Exception e)
 		{
@@ -389,7 +389,7 @@ public class FpuUtil
 	    }
 	}
 
-    public static String replaceFirst(String baseStr,String subStrOfBaseStr,String repalcement)
+    public static String replaceFirst(String baseStr,String subStrOfBaseStr,String replacement)
     {
         String subStr_begin = "";
         String subStr_middle = "";
@@ -402,7 +402,7 @@ public class FpuUtil
 		    int last_pos = pos + subStrOfBaseStr.length();
 
 		    subStr_begin = baseStr.substring(0,pos);
-		    subStr_middle = repalcement;
+		    subStr_middle = replacement;
 		    subStr_end = baseStr.substring(last_pos,baseStr.length());
 		    newStr = subStr_begin + subStr_middle + subStr_end;
 

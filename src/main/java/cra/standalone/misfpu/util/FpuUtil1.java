@@ -1,6 +1,5 @@
 package cra.standalone.misfpu.util;
 
-import cra.standalone.misfpu.FPU;
 import cra.standalone.misfpu.panel.POPPanel;
 import cra.standalone.misfpu.panel.SubPanel;
 
@@ -34,7 +33,7 @@ public class FpuUtil1
 		}
 		try
 		{
-			long value = Long.parseLong(field.trim()); 
+			Long.parseLong(field.trim()); 
 		}
 		catch(Exception e)
 		{
@@ -54,7 +53,6 @@ public class FpuUtil1
 	public static int [] getFilledRows(DefaultTableModel model)
 	{
 		int [] arrayRow = new int [model.getRowCount ()];
-		SubPanel panelSubDet = FPU.fpu.panelSubDet;
 
 		int row = SubPanel.jTableSubDetails.getSelectedRow();
 		System.out.println("ROW---->"+row);

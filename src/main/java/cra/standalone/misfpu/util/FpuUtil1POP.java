@@ -1,6 +1,5 @@
 package cra.standalone.misfpu.util;
 
-import cra.standalone.misfpu.FPUPOP;
 import cra.standalone.misfpu.panel.POPPanelPOP;
 import cra.standalone.misfpu.panel.SubPanelPOP;
 
@@ -34,7 +33,7 @@ public class FpuUtil1POP
 		}
 		try
 		{
-			long value = Long.parseLong(field.trim()); 
+			Long.parseLong(field.trim()); 
 		}
 		catch(Exception e)
 		{
@@ -54,7 +53,6 @@ public class FpuUtil1POP
 	public static int [] getFilledRows(DefaultTableModel model)
 	{
 			int [] arrayRow = new int [model.getRowCount ()];
-		SubPanelPOP panelSubDet = FPUPOP.fpu.panelSubDet;
 		
 		int row = SubPanelPOP.jTableSubDetails.getSelectedRow();
 		System.out.println("ROW---->"+row);
