@@ -44,41 +44,39 @@ public class FPUMain {
 			}
 
 		});
-		JPanel entreePanel = new JPanel();
-		final ButtonGroup entreeGroup = new ButtonGroup();
+		JPanel modePanel = new JPanel();
+		final ButtonGroup modeGroup = new ButtonGroup();
 		JRadioButton radioButton;
 		// Centralized starts selected, so getSelection in the button handler is never null.
-		entreePanel
+		modePanel
 				.add(radioButton = new JRadioButton("Centralized", true));
 		radioButton.setActionCommand("POP");
-		entreeGroup.add(radioButton);
+		modeGroup.add(radioButton);
 
-		entreePanel.add(radioButton = new JRadioButton("Decentralized"));
+		modePanel.add(radioButton = new JRadioButton("Decentralized"));
 		radioButton.setActionCommand("POP-SP");
-		entreeGroup.add(radioButton);
-		entreeGroup.add(radioButton);
-		JPanel orderPanel = new JPanel();
-		JButton orderButton = new JButton("Prepare FPU File");
-		orderPanel.add(orderButton);
+		modeGroup.add(radioButton);
+		JPanel preparePanel = new JPanel();
+		JButton prepareButton = new JButton("Prepare FPU File");
+		preparePanel.add(prepareButton);
 
 		Container content = f.getContentPane();
 		content.setLayout(new GridLayout(3, 3));
 		JLabel jlabel = new JLabel("  Select mode of operation : ");
 		content.add(jlabel);
-		content.add(entreePanel);
-		content.add(orderPanel);
-		orderButton.addActionListener(new ActionListener() {
+		content.add(modePanel);
+		content.add(preparePanel);
+		prepareButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
 				// The action command, not the button label, picks the branch: "POP" opens FPUPOP,
 				// anything else opens FPU.
-				String entree = entreeGroup.getSelection().getActionCommand();
+				String mode = modeGroup.getSelection().getActionCommand();
 
-				System.out.println(entree + " sandwich");
-				if (entree.equalsIgnoreCase("POP")) {
-					System.out.println("inside pop if " + entree
+				System.out.println(mode + " sandwich");
+				if (mode.equalsIgnoreCase("POP")) {
+					System.out.println("inside pop if " + mode
 							+ " user selected");
 					try {
-						UIManager.getSystemLookAndFeelClassName();
 						String crossLF = UIManager
 								.getCrossPlatformLookAndFeelClassName();
 						// A failure to switch look and feel is swallowed and the current one is
@@ -98,17 +96,15 @@ public class FPUMain {
 					UIManager.put("TextField.font", TextFieldFont);
 					Font ButtonFont = new Font("Dialog", Font.BOLD, 12);
 					UIManager.put("Button.font", ButtonFont);
-					UIManager.getFont("Label.font");
 					FPUPOP.createFPU();
 					// Disposing instead of closing avoids the windowClosing handler, so the JVM
 					// keeps running for the new screen.
 					f.dispose();
 
 				} else {
-					System.out.println("inside pop-sp else " + entree
+					System.out.println("inside pop-sp else " + mode
 							+ " user selected");
 					try {
-						UIManager.getSystemLookAndFeelClassName();
 						String crossLF = UIManager
 								.getCrossPlatformLookAndFeelClassName();
 						UIManager.setLookAndFeel(crossLF);
@@ -125,7 +121,6 @@ public class FPUMain {
 
 					Font ButtonFont = new Font("Dialog", Font.BOLD, 12);
 					UIManager.put("Button.font", ButtonFont);
-					UIManager.getFont("Label.font");
 					FPU.createFPU();
 					f.dispose();
 				}
