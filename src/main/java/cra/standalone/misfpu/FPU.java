@@ -193,7 +193,6 @@ public class FPU extends JFrame {
 		contentFPU.add(TabFPU,"Center");
 		contentFPU.add(panelButton,"South");
 		this.setTitle(FPU_TITLE);
-		Toolkit.getDefaultToolkit().getScreenSize();
 		this.setSize(1000,700);
 		this.setIconImage(FPULogo);
 		
@@ -309,7 +308,7 @@ public class FPU extends JFrame {
 		//fill in state of TabFPU
 		selTAB = TabFPU.getSelectedIndex();
 		// The registration number entered on the first tab at this moment.
-		popspregno=panelPAODet.jText_AIN.getText().toString().trim();
+		popspregno=panelPAODet.jText_AIN.getText().trim();
 		System.out.println("POPSP reg no is"+popspregno);
 		
 		TabFPU.setSelectedIndex(1);
@@ -540,10 +539,10 @@ public class FPU extends JFrame {
 
 		panelSubDet.MapDDOAmt.keySet();
 
-		System.out.println("panelPAODet.jText_PrevRRRNo.toString().trim()"+panelPAODet.jText_PrevRRRNo.getText().toString().trim());
+		System.out.println("panelPAODet.jText_PrevRRRNo.toString().trim()"+panelPAODet.jText_PrevRRRNo.getText().trim());
 		int ain,quo,div,rem,mod;
 		
-		String test= panelPAODet.jText_AIN.getText().toString().trim();
+		String test= panelPAODet.jText_AIN.getText().trim();
 		System.out.println("test="+test);
 		
 		// The registration number is checked only when creating the upload file ("C"). A save
@@ -579,9 +578,6 @@ public class FPU extends JFrame {
 
 		for (int z = 0; z < filledrowNo.length && !flag1; z++) {
 			System.out.println("filledNo1"+filledNo1);
-			if (actiontype.equals("S")) {
-				panelPAODet.jComboBox_RequestTyp.equals("-----------------Select-----------------");
-			}
 
 		}
 		// With no filled rows, the message points to the missing request type first and to the
@@ -915,21 +911,21 @@ public class FPU extends JFrame {
 					String recptDate = panelSubDet.model.getValueAt(z, 2).toString().trim();
 					System.out.println("recptDate"+ recptDate);
 					DateFormat formatter ; 
-					Date d1=null; 
-					Date d2=null;
+					Date secondDate=null; 
+					Date receiptDate=null;
 					// Dates are entered as dd/MM/yyyy. The receipt date must be on or before the
 					// second date. Equal dates pass, because after() is false when the two are
 					// equal.
 					formatter = new SimpleDateFormat("dd/MM/yyyy");
 					try 
 					{
-						d1 = (Date)formatter.parse(fundDate);
-						System.out.println("fundDate Date Format is ::"+ d1);				    		
+						secondDate = formatter.parse(fundDate);
+						System.out.println("fundDate Date Format is ::"+ secondDate);				    		
 					    		
-						d2 = (Date)formatter.parse(recptDate);
-						System.out.println("recptDate Date Format is ::"+ d2);
+						receiptDate = formatter.parse(recptDate);
+						System.out.println("recptDate Date Format is ::"+ receiptDate);
 					    		
-						if (d2.after(d1))
+						if (receiptDate.after(secondDate))
 						{
 							panelSubDet.setErrorAt(z, 6);
 							getMessage("Date of clear fund/ Chq dishonored date should be greater than or equal to Receipt date at Line " + (z + 1)); 
@@ -987,18 +983,18 @@ public class FPU extends JFrame {
 					String recptDate = panelSubDet.model.getValueAt(z, 2).toString().trim();
 					System.out.println("recptDate"+ recptDate);
 					DateFormat formatter ; 
-					Date d1=null;
-					Date d2=null;
+					Date secondDate=null;
+					Date receiptDate=null;
 					formatter = new SimpleDateFormat("dd/MM/yyyy");
 					try
 					{
-						d1 = (Date)formatter.parse(fundDate);
-						System.out.println("regDate Date Format is ::"+ d1);				    		
+						secondDate = formatter.parse(fundDate);
+						System.out.println("regDate Date Format is ::"+ secondDate);				    		
 					    		
-						d2 = (Date)formatter.parse(recptDate);
-						System.out.println("recptDate Date Format is ::"+ d2);
+						receiptDate = formatter.parse(recptDate);
+						System.out.println("recptDate Date Format is ::"+ receiptDate);
 					    		
-						if (d2.after(d1)) {
+						if (receiptDate.after(secondDate)) {
 							panelSubDet.setErrorAt(z, 5);
 							getMessage("Date of Registration form sent to FC should be greater than or equal to Receipt date at Line " + (z + 1)); 
 							panelSubDet.setErrorAt(z, 5); flag1 = true;
@@ -1042,18 +1038,18 @@ public class FPU extends JFrame {
 					String recptDate = panelSubDet.model.getValueAt(z, 2).toString().trim();
 					System.out.println("recptDate"+ recptDate);
 					DateFormat formatter ; 
-					Date d1=null;
-					Date d2=null;
+					Date secondDate=null;
+					Date receiptDate=null;
 					formatter = new SimpleDateFormat("dd/MM/yyyy");
 					try 
 					{
-						d1 = (Date)formatter.parse(fundDate);
-						System.out.println("DCDate Date Format is ::"+ d1);				    		
+						secondDate = formatter.parse(fundDate);
+						System.out.println("DCDate Date Format is ::"+ secondDate);				    		
 						    		
-						d2 = (Date)formatter.parse(recptDate);
-						System.out.println("recptDate Date Format is ::"+ d2);
+						receiptDate = formatter.parse(recptDate);
+						System.out.println("recptDate Date Format is ::"+ receiptDate);
 					    		
-						if (d2.after(d1)){						    	
+						if (receiptDate.after(secondDate)){						    	
 							panelSubDet.setErrorAt(z, 4);
 							getMessage("Date of cheque sent back to subscriber should be greater than or equal to Receipt date at Line " + (z + 1));
 							panelSubDet.setErrorAt(z, 4); 
@@ -1067,9 +1063,9 @@ public class FPU extends JFrame {
 				}
 				System.out.println("mandatory check complete");
 			
-				LuhnsAlgorithm.isValidNumber(panelPAODet.jText_PrevRRRNo.getText().toString().trim());
+				LuhnsAlgorithm.isValidNumber(panelPAODet.jText_PrevRRRNo.getText().trim());
 				// A correction file must carry a 20-character original batch id.
-				if (typFile1.equals("Correction") && (panelPAODet.jText_PrevRRRNo.getText().toString().length() != 20))
+				if (typFile1.equals("Correction") && (panelPAODet.jText_PrevRRRNo.getText().length() != 20))
 				{
 					getMessage("Original batch ID Invalid");
 					panelPAODet.jText_PrevRRRNo.setText(null);
@@ -1080,8 +1076,8 @@ public class FPU extends JFrame {
 				// The two totals come from the first tab, which was refreshed by the tab switch
 				// above. Their sum's string form may be at most 21 characters: 18 integer digits,
 				// the point and 2 decimals.
-				BigDecimal amount1 = new BigDecimal(panelPAODet.jText_TotAmt1.getText().toString().trim());
-				BigDecimal amount2 = new BigDecimal(panelPAODet.jText_TotAmt2.getText().toString().trim());
+				BigDecimal amount1 = new BigDecimal(panelPAODet.jText_TotAmt1.getText().trim());
+				BigDecimal amount2 = new BigDecimal(panelPAODet.jText_TotAmt2.getText().trim());
 				BigDecimal sum = amount1.add(amount2);
 				if (actiontype.equals("C")&&sum.toString().length() > 21 ) {
 					getMessage("Sum total of Government’s Contribution amount and Subscriber’s mandatory contribution amount should not exceed 20 digits(including 2 digits after decimal point)");
@@ -1373,7 +1369,7 @@ public class FPU extends JFrame {
 							if (panelSubDet.model.getValueAt( i, 1 ) != null) {
 								String AckPart2 = panelSubDet.model.getValueAt( i, 1 ).toString().trim();
 							
-								String AckPart1=panelDDODet.jText_AckPart1.getText().toString().trim();
+								String AckPart1=panelDDODet.jText_AckPart1.getText().trim();
 								
 								// The transaction number written is the prefix shown on tab 2
 								// (request type code plus registration number) followed by the
@@ -1709,7 +1705,7 @@ public class FPU extends JFrame {
 									String dishonorreason = panelSubDet.model.getValueAt( i, 3 ).toString().trim();
 									// The reason text is written as its code from
 									// FPUConstants.CHEQUE_REASON.
-									String chequecode= (String) FPUConstants.CHEQUE_REASON.get(dishonorreason);
+									String chequecode= FPUConstants.CHEQUE_REASON.get(dishonorreason);
 									
 									gVectorSD.addElement(chequecode);
 								}	
@@ -1763,7 +1759,6 @@ public class FPU extends JFrame {
 					for (int i = 0; i < filledrowNo.length; i++) {
 						System.out.println("Subscriber detail saved");
 						if (filledrowNo[i]>=0){
-							panelSubDet.model.getValueAt(i, 1);
 							getLineNum = getLineNo();
 							gVectorSD.addElement(String.valueOf(getLineNum));
 							gVectorSD.addElement("RD");
@@ -2478,7 +2473,6 @@ public class FPU extends JFrame {
 	 */
 	private void TabFPU_stateChanged(ChangeEvent e) {
 		int DDOCount = 0;
-		panelPAODet.jComboBox_TypOfFile.getSelectedItem();
 		
 		selTAB = TabFPU.getSelectedIndex();
 

@@ -42,12 +42,12 @@ public class FPUFileWritingUtil {
 
 		gVectorFH.addElement("U"); // U - Unprotected
 
-		gVectorFH.addElement(panelPAODet.jText_AIN.getText().toString()); // AIN Of POP Entity
+		gVectorFH.addElement(panelPAODet.jText_AIN.getText()); // AIN Of POP Entity
 		
 		// PAO name and request type are only written for action "S", so FH records for "C" carry
 		// two fewer fields and every later field sits two positions earlier.
 		if(actiontype.equals("S")) {
-			gVectorFH.addElement(panelPAODet.jText_PAOName.getText().toString()); // PAO Name
+			gVectorFH.addElement(panelPAODet.jText_PAOName.getText()); // PAO Name
 			
 			gVectorFH.addElement(POPPanel.getRequestType()); // Request Type
 			
@@ -75,7 +75,7 @@ public class FPUFileWritingUtil {
 
 		if (actiontype.equals("C")) {
 			long time = System.currentTimeMillis();
-			String AIN = panelPAODet.jText_AIN.getText().toString();
+			String AIN = panelPAODet.jText_AIN.getText();
 			con = AIN + time;
 			gVectorFH.addElement(con + ""); // ACK File Name
 		}
@@ -88,7 +88,7 @@ public class FPUFileWritingUtil {
 		if (typFile.equals("Original"))
 			gVectorFH.addElement(""); // Previously Received TXT File Name
 		else {
-			String trans_id = panelPAODet.jText_PrevRRRNo.getText().toString();
+			String trans_id = panelPAODet.jText_PrevRRRNo.getText();
 			gVectorFH.addElement(trans_id + ""); // Previously Received TXT File Name
 		}
 		
@@ -138,7 +138,7 @@ public class FPUFileWritingUtil {
 	    if(null != arrPOP && arrPOP.size()>0) {
 	    	for(int j=0;j<arrPOP.size();j++){
 	    		gVectorRH = new Vector();
-				key=(String)(arrPOP.get(j));
+				key=arrPOP.get(j);
 				// A key missing from map_POPPAO gives null, which is written as "null" in
 				// RH_COUNT.
 				value=map_POPPAO.get(key);
@@ -210,7 +210,7 @@ public class FPUFileWritingUtil {
 								// adds nothing to it.
 								String AckPart2 = panelSubDet.model.getValueAt(i,2) == null ? ""
 										: panelSubDet.model.getValueAt(i,2).toString().trim();
-								String AckPart1 = panelDDODet.jText_AckPart1.getText().toString().trim();
+								String AckPart1 = panelDDODet.jText_AckPart1.getText().trim();
 								String AckPart1_POPSP = panelSubDet.model.getValueAt(i,1).toString().trim();
 								gVectorSD.addElement(AckPart1 + AckPart1_POPSP+ AckPart2 + ""); //RD_RSA_REFIF
 							} else

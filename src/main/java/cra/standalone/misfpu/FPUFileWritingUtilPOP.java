@@ -191,7 +191,7 @@ public class FPUFileWritingUtilPOP {
 										// Column 2 is dereferenced without a null check, so a row
 										// with column 1 filled and column 2 empty throws here.
 										String AckPart2 = panelSubDet.model.getValueAt(i, 2).toString().trim();
-										String AckPart1 = panelDDODet.jText_AckPart1.getText().toString().trim();
+										String AckPart1 = panelDDODet.jText_AckPart1.getText().trim();
 										String AckPart1_POPSP = (panelSubDet.model.getValueAt(i, 1).toString().trim());
 										// The acknowledgement number is the panel's first part,
 										// then the column-1 value, then the column-2 value,
@@ -679,9 +679,6 @@ public class FPUFileWritingUtilPOP {
 
 									    	       if(panelSubDet.model.getValueAt(i, 1) != null)
 							    	 						{
-									    	   				// The result is discarded; the call only throws if
-									    	   				// the cell's toString fails.
-									    	   				panelSubDet.model.getValueAt(i, 1).toString().trim();
 									    	   				String AckPart2 = panelSubDet.model.getValueAt(i, 2) == null ? ""
 									    	   						: panelSubDet.model.getValueAt(i, 2).toString().trim();
 									    	   				gVectorSD.addElement(AckPart2);

@@ -185,7 +185,6 @@ public class FPUPOP extends JFrame {
    		contentFPU.add(panelButton,BorderLayout.SOUTH);
    		this.setTitle(FPU_TITLE);
    		// Set the display of the Frame
-   		Toolkit.getDefaultToolkit().getScreenSize();
    		this.setSize(1000,700);
 		this.setIconImage(FPULogo);
    		this.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
@@ -292,7 +291,7 @@ public class FPUPOP extends JFrame {
 		panelMenu.initializeComponent(panelPAODet,panelSubDet);
 		contentFPU.add(panelMenu,BorderLayout.NORTH);
 		selTAB = TabFPU.getSelectedIndex();
-		popspregno=panelPAODet.jText_AIN.getText().toString().trim();
+		popspregno=panelPAODet.jText_AIN.getText().trim();
 		System.out.println("POPSP reg no is"+popspregno);
 		
 		this.TabFPU.setSelectedIndex(1);
@@ -510,9 +509,9 @@ public class FPUPOP extends JFrame {
 
      this.panelSubDet.MapDDOAmt.keySet();
      
-     System.out.println("panelPAODet.jText_PrevRRRNo.toString().trim()"+this.panelPAODet.jText_PrevRRRNo.getText().toString().trim());
+     System.out.println("panelPAODet.jText_PrevRRRNo.toString().trim()"+this.panelPAODet.jText_PrevRRRNo.getText().trim());
      
-     String     test=this.panelPAODet.jText_AIN.getText().toString().trim();
+     String     test=this.panelPAODet.jText_AIN.getText().trim();
      System.out.println("test="+test);
 
      int rem,ain,mod,div,quo;
@@ -559,10 +558,6 @@ public class FPUPOP extends JFrame {
 	for(int z = 0; z<filledrowNo.length  && !flag1 ; z++)
 	    {
 	     		System.out.println("filledNo1"+filledNo1);
-	     	 	if (actiontype.equals("S"))
-	     	 	{
-	     		     panelPAODet.jComboBox_RequestTyp.equals("-----------------Select-----------------");
-	      	 	}
 	    }
 
 	// A create with no filled rows stops here. The message depends on whether a request type has
@@ -886,19 +881,19 @@ public class FPUPOP extends JFrame {
 						String recptDate = this.panelSubDet.model.getValueAt(z, 3).toString().trim(); 
 						System.out.println("recptDate"+recptDate);
 						DateFormat formatter = null;
-						Date    d1                     = null;
-						Date    d2                     = null;
+						Date secondDate = null;
+						Date receiptDate = null;
 	   					
 						// Dates are in dd/MM/yyyy format, and the receipt date must not be after
 						// the fund date. A date that fails to parse is only printed; the row still
 						// passes.
 						formatter = new SimpleDateFormat("dd/MM/yyyy");
 						try {
-							d1 = formatter.parse(fundDate);
-							System.out.println("fundDate Date Format is ::" + d1);
-							d2 = formatter.parse(recptDate);
-							System.out.println("recptDate Date Format is ::" + d2);
-							if(d2.after(d1))
+							secondDate = formatter.parse(fundDate);
+							System.out.println("fundDate Date Format is ::" + secondDate);
+							receiptDate = formatter.parse(recptDate);
+							System.out.println("recptDate Date Format is ::" + receiptDate);
+							if(receiptDate.after(secondDate))
 							{
 								panelSubDet.setErrorAt(z,6);
 								FPU.getMessage("Date of clear fund/ Chq dishonored date should be greater than or equal to Receipt date at Line "+(z + 1));	          
@@ -949,16 +944,16 @@ public class FPUPOP extends JFrame {
 						String recptDate = this.panelSubDet.model.getValueAt(z, 3).toString().trim(); 
 						System.out.println("recptDate"+recptDate);
 						DateFormat formatter = null;
-						Date    d1                     = null;
-						Date    d2                     = null;
+						Date secondDate = null;
+						Date receiptDate = null;
 		   		    	
 						formatter = new SimpleDateFormat("dd/MM/yyyy");
 						try {
-							d1 = formatter.parse(fundDate);
-							System.out.println("regDate Date Format is ::" + d1);
-							d2 = formatter.parse(recptDate);
-							System.out.println("recptDate Date Format is ::" + d2);
-							if(d2.after(d1))
+							secondDate = formatter.parse(fundDate);
+							System.out.println("regDate Date Format is ::" + secondDate);
+							receiptDate = formatter.parse(recptDate);
+							System.out.println("recptDate Date Format is ::" + receiptDate);
+							if(receiptDate.after(secondDate))
 							{
 								panelSubDet.setErrorAt(z, 6);
 								FPU.getMessage("Date of Registration form sent to FC should be greater than or equal to Receipt date at Line "+(z + 1));			     	
@@ -1002,16 +997,16 @@ public class FPUPOP extends JFrame {
 						String recptDate = this.panelSubDet.model.getValueAt(z, 3).toString().trim(); 
 						System.out.println("recptDate"+recptDate);
 						DateFormat formatter = null;
-						Date    d1                     = null;
-						Date    d2                     = null;
+						Date secondDate = null;
+						Date receiptDate = null;
 
 						formatter = new SimpleDateFormat("dd/MM/yyyy");
 						try {
-							d1 = formatter.parse(fundDate);
-							System.out.println("regDate Date Format is ::" + d1);
-							d2 = formatter.parse(recptDate);
-							System.out.println("recptDate Date Format is ::" + d2);
-							if(d2.after(d1))
+							secondDate = formatter.parse(fundDate);
+							System.out.println("regDate Date Format is ::" + secondDate);
+							receiptDate = formatter.parse(recptDate);
+							System.out.println("recptDate Date Format is ::" + receiptDate);
+							if(receiptDate.after(secondDate))
 							{
 								panelSubDet.setErrorAt(z, 5);
 								FPU.getMessage("Date of cheque sent back to subscriber should be greater than or equal to Receipt date at Line "+(z + 1));
@@ -1055,12 +1050,12 @@ public class FPUPOP extends JFrame {
 
 			System.out.println("mandatory check complete");
 			// The result of this Luhn check is not used, so it does not block the file.
-			LuhnsAlgorithm.isValidNumber(panelPAODet.jText_PrevRRRNo.getText().toString().trim());
+			LuhnsAlgorithm.isValidNumber(panelPAODet.jText_PrevRRRNo.getText().trim());
 
 			/**
 			 * For Correction File
 			 */
-			if (typFile1.equals("Correction") &&  this.panelPAODet.jText_PrevRRRNo.getText().toString().length()!=20)
+			if (typFile1.equals("Correction") &&  this.panelPAODet.jText_PrevRRRNo.getText().length()!=20)
 			{
 				getMessage("Original batch ID Invalid");
 				this.panelPAODet.jText_PrevRRRNo.setText(null);
@@ -1070,9 +1065,9 @@ public class FPUPOP extends JFrame {
 
 			// Both totals must parse as BigDecimal, or the method throws. The sum's plain string
 			// is limited to 21 characters: 20 digits plus the decimal point.
-			BigDecimal a1 = new BigDecimal(this.panelPAODet.jText_TotAmt1.getText().toString().trim());
-			BigDecimal a2 = new BigDecimal(this.panelPAODet.jText_TotAmt2.getText().toString().trim());
-			BigDecimal sum=a1.add(a2);
+			BigDecimal amount1 = new BigDecimal(this.panelPAODet.jText_TotAmt1.getText().trim());
+			BigDecimal amount2 = new BigDecimal(this.panelPAODet.jText_TotAmt2.getText().trim());
+			BigDecimal sum=amount1.add(amount2);
 
 			if (actiontype.equals("C") &&  sum.toString().length()>21)
 			{
@@ -1852,7 +1847,6 @@ public void getError(String errType){
  private void TabFPU_stateChanged(ChangeEvent e) {
 
 	int DDOCount=0;
-	this.panelPAODet.jComboBox_TypOfFile.getSelectedItem();
 	selTAB = TabFPU.getSelectedIndex();
 
 	int filledRws[] = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
@@ -2091,10 +2085,9 @@ public void getError(String errType){
 												if (selFile.getAbsoluteFile().exists()) {
 													String msg = selFile.getName() + " already exists. Do you want to replace the existing file?";
 													int answer = JOptionPane.showConfirmDialog(this.JdialogFrame,msg);
-													// 0 is the Yes option of the confirm dialog. No or
-													// Cancel leaves saveflg unchanged and writes
-													// nothing.
-													if (answer == 0) {
+													// No or Cancel leaves saveflg unchanged and
+													// writes nothing.
+													if (answer == JOptionPane.YES_OPTION) {
 														saveflg=true;
 														saveaspath=String.valueOf(selFile);
 														if(getFileName(selFile.getName(),selFile)==this.fileName)
@@ -2366,11 +2359,10 @@ public void getError(String errType){
 										System.out.println("3");
 										exitMessage = "Do you want to save the changes you made to " + aPreSelectedFile.getName() + ".fpu?";
 									}
-									// In the confirm dialog, 0 is Yes (save and exit), 1 is No
-									// (exit without saving), and Cancel keeps the application
-									// open.
+									// In the confirm dialog, Yes saves and exits, No exits
+									// without saving, and Cancel keeps the application open.
 									int answer = JOptionPane.showConfirmDialog(JdialogFrame, exitMessage);
-									if (answer == 0) {
+									if (answer == JOptionPane.YES_OPTION) {
 										int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 										if (getFileName(aPreSelectedFile.getName(), aPreSelectedFile) == fileName) {
 											boolean val = this.writeFile(this.path + File.separator + fileName + ".fpu", "S", newdataAdded);
@@ -2385,7 +2377,7 @@ public void getError(String errType){
 												System.exit(0);
 											}
 										}
-									} else if (answer == 1) {
+									} else if (answer == JOptionPane.NO_OPTION) {
 										System.exit(0);
 									}
 								}
@@ -2400,7 +2392,7 @@ public void getError(String errType){
 								exitMessage = "Do you want to save the changes you made to " + aPreSelectedFile.getName() + ".fpu?";
 							}
 							int answer = JOptionPane.showConfirmDialog(JdialogFrame, exitMessage);
-							if (answer == 0) {
+							if (answer == JOptionPane.YES_OPTION) {
 								int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 								if (getFileName(aPreSelectedFile.getName(), aPreSelectedFile) == fileName) {
 									boolean val = this.writeFile(this.path + File.separator + fileName + ".fpu", "S", newdataAdded);
@@ -2415,7 +2407,7 @@ public void getError(String errType){
 										System.exit(0);
 									}
 								}
-							} else if (answer == 1) {
+							} else if (answer == JOptionPane.NO_OPTION) {
 								System.exit(0);
 							}
 						}
@@ -2437,11 +2429,11 @@ public void getError(String errType){
 						} else {
 							exitMessage = "Do you want to save the changes you made?";
 							int userOption = JOptionPane.showConfirmDialog(JdialogFrame, exitMessage);
-							if (userOption == 0) {
+							if (userOption == JOptionPane.YES_OPTION) {
 								if (this.fileitemsaveas_actionPerformed()) {
 									System.exit(0);
 								}
-							} else if (userOption == 1) {
+							} else if (userOption == JOptionPane.NO_OPTION) {
 								System.exit(0);
 							}
 						}
@@ -2456,7 +2448,7 @@ public void getError(String errType){
 						exitMessage = "Do you want to save the changes you made to " + selectedFile.getName() + ".fpu?";
 					}
 					int answer = JOptionPane.showConfirmDialog(JdialogFrame, exitMessage);
-					if (answer == 0) {
+					if (answer == JOptionPane.YES_OPTION) {
 						int[] dataAdd = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 						if (getFileName(this.selectedFile.getName(), selectedFile) == fileName) {
 							boolean val = this.writeFile(this.path + File.separator + fileName + ".fpu", "S", dataAdd);
@@ -2473,7 +2465,7 @@ public void getError(String errType){
 								System.exit(0);
 							}
 						}
-					} else if (answer == 1) {
+					} else if (answer == JOptionPane.NO_OPTION) {
 						System.exit(0);
 					}
 				}
@@ -2493,7 +2485,7 @@ public void getError(String errType){
 								}
 								int answer = JOptionPane.showConfirmDialog(JdialogFrame,exitMessage);
 								
-								if (answer == 0) {
+								if (answer == JOptionPane.YES_OPTION) {
 									int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 									if (getFileName(this.createdFile.getName(),createdFile) == fileName) {
 										boolean val= this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
@@ -2509,7 +2501,7 @@ public void getError(String errType){
 					    	                	System.exit(0);
 				    	                	}
 				    	                }
-				                } else if (answer == 1) {
+				                } else if (answer == JOptionPane.NO_OPTION) {
 				    	              	System.exit(0);
 				    	        }
 				   	      	} else if (fileSaveAs || fileSaved) {
@@ -2530,7 +2522,7 @@ public void getError(String errType){
 			    	 				
 			    	 				int answer = JOptionPane.showConfirmDialog(JdialogFrame,exitMessage);
 			    	 				
-			    	 				if (answer == 0) {
+			    	 				if (answer == JOptionPane.YES_OPTION) {
 			    	                    int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 			    	                    if (getFileName(this.selectedFile.getName(),selectedFile) == fileName) {
 			    	                    	boolean val=this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
@@ -2544,7 +2536,7 @@ public void getError(String errType){
 				    	                	System.exit(0);
 				    	                	}
 			    	                    }
-			    	                } else if (answer == 1) {
+			    	                } else if (answer == JOptionPane.NO_OPTION) {
 			    	                	System.exit(0);
 			    	                }	    	 	 				
 			    	 			   }
@@ -2561,7 +2553,7 @@ public void getError(String errType){
 					}	
 					int answer = JOptionPane.showConfirmDialog(JdialogFrame,exitMessage);
 					
-					if (answer == 0) {
+					if (answer == JOptionPane.YES_OPTION) {
 						int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 		                if (getFileName(this.selectedFile.getName(),selectedFile) == fileName) {
 		                	boolean val=this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
@@ -2576,7 +2568,7 @@ public void getError(String errType){
 		                	System.exit(0);
 		                	}
 		                }
-		            } else if (answer == 1) {
+		            } else if (answer == JOptionPane.NO_OPTION) {
 					System.exit(0);
 		            }
 				}else if(isOpened){
@@ -2603,7 +2595,7 @@ public void getError(String errType){
 			    	 				
 			    	 				int answer = JOptionPane.showConfirmDialog(JdialogFrame,exitMessage);
 			    	 				
-			    	 				if (answer == 0) {
+			    	 				if (answer == JOptionPane.YES_OPTION) {
 			    	                    int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 			    	                    if (getFileName(this.selectedFile.getName(),selectedFile) == fileName) {
 			    	                    	boolean val=this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
@@ -2618,7 +2610,7 @@ public void getError(String errType){
 				    	                	System.exit(0);
 				    	                	}
 			    	                    }
-			    	                } else if (answer == 1) {
+			    	                } else if (answer == JOptionPane.NO_OPTION) {
 			    	                	System.exit(0);
 			    	         }
 			    	 }
@@ -2640,7 +2632,7 @@ public void getError(String errType){
 						
 		                int answer = JOptionPane.showConfirmDialog(JdialogFrame,exitMessage);
 		                
-		                if (answer == 0) {
+		                if (answer == JOptionPane.YES_OPTION) {
 		                    int[] newdataAdded = FpuUtil1POP.getFilledRows(this.panelSubDet.model);
 		                    if (getFileName(this.selectedFile.getName(),selectedFile) == fileName) {
 					        	boolean val= this.writeFile(this.path + File.separator + fileName + ".fpu","S", newdataAdded);
@@ -2656,7 +2648,7 @@ public void getError(String errType){
 					        			System.exit(0);
 					        	}
 					        }
-		                } else if (answer == 1) 
+		                } else if (answer == JOptionPane.NO_OPTION) 
 					    			System.exit(0);
 				     }
 				  }
